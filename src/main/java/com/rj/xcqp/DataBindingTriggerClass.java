@@ -1,0 +1,4 @@
+package com.rj.xcqp;
+
+public class DataBindingTriggerClass {
+}

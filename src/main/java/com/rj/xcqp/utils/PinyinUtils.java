@@ -1,0 +1,7 @@
+package com.rj.xcqp.utils;
+
+/**
+ * Empty class with no members.
+ */
+public class PinyinUtils {
+}
