@@ -1,7 +1,7 @@
 package com.rj.xcqp.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rj.xcqp.R;
 import com.rj.xcqp.bean.ApplyVipBean;

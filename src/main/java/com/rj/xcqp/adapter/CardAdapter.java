@@ -1,6 +1,6 @@
 package com.rj.xcqp.adapter;
 
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 
 public interface CardAdapter {
 

@@ -2,7 +2,7 @@ package com.rj.xcqp.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;

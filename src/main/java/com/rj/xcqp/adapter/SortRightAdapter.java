@@ -2,7 +2,7 @@ package com.rj.xcqp.adapter;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import android.widget.ImageView;
 
 import com.rj.xcqp.R;

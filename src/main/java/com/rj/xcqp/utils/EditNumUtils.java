@@ -1,7 +1,7 @@
 package com.rj.xcqp.utils;
 
 import android.app.Activity;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;

@@ -2,9 +2,9 @@ package com.rj.xcqp.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -2,7 +2,7 @@ package com.rj.xcqp.ui.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import com.alibaba.sdk.android.push.AndroidPopupActivity;

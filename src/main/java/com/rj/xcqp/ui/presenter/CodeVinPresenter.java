@@ -1,6 +1,6 @@
 package com.rj.xcqp.ui.presenter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.rj.xcqp.bean.CodeCarBean;
 import com.rj.xcqp.bean.CodeCarVinSonBean;
