@@ -6,10 +6,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Replacement for the older screens' base library (not served): the observer a presenter subscribes
- * to a request. It serves both RxJava 2 and RxJava 3 sources. Each value goes to onSuccess; a failure
- * status from the server goes to onApiException, which shows its message.
+ * to a request. It serves both RxJava 2 and RxJava 3 sources. Each value goes to onSuccess, and an
+ * answer without data (RxJava carries no null) completes with no value and reaches onSuccess(null);
+ * a failure status from the server goes to onApiException, which shows its message.
  */
 public abstract class RxCallback<T> implements io.reactivex.Observer<T>, io.reactivex.rxjava3.core.Observer<T> {
+
+    private boolean received;
 
     public abstract void onSuccess(@Nullable T data);
 
@@ -30,6 +33,7 @@ public abstract class RxCallback<T> implements io.reactivex.Observer<T>, io.reac
 
     @Override
     public void onNext(T t) {
+        received = true;
         onSuccess(t);
     }
 
@@ -42,5 +46,8 @@ public abstract class RxCallback<T> implements io.reactivex.Observer<T>, io.reac
 
     @Override
     public void onComplete() {
+        if (!received) {
+            onSuccess(null);
+        }
     }
 }
