@@ -1,0 +1,184 @@
+package com.rj.xcqp.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.rj.xcqp.R;
+import com.rj.xcqp.data.Config;
+import com.rj.xcqp.data.Tabbar;
+import com.rj.xcqp.databinding.ActivityMainBinding;
+import com.rj.xcqp.network.NetworkTransformer;
+import com.rj.xcqp.network.RetrofitClient;
+import com.rj.xcqp.network.RxCallback;
+import com.rj.xcqp.ui.base.BaseActivity;
+import com.rj.xcqp.ui.base.BaseFragment;
+import com.rj.xcqp.ui.base.FragmentBasePagerAdapter;
+import com.rj.xcqp.utils.SPManager;
+
+import java.util.List;
+
+/**
+ * Main screen: the tab bar over the pages Index, Sort, Cart and My; the VinCode button in the
+ * middle opens the VIN screen. The server's config (MainContract) gives the H5 address and version
+ * and the tab titles and icons.
+ */
+public class MainActivity extends BaseActivity<ActivityMainBinding> {
+    private static final String EXTRA_TAB = "tab";
+    private static final String EXTRA_URL = "url";
+    private static final String EXTRA_TYPE = "type";
+
+    private ImageView[] icons;
+    private TextView[] titles;
+    private List<Tabbar> tabbar;
+
+    public static void start(Context context) {
+        start(context, true, "1");
+    }
+
+    /**
+     * @param clearTop brings the main screen back over the screens opened from it
+     * @param tab      the page: "1" Index, "2" Sort, "3" Cart, "4" My
+     */
+    public static void start(Context context, boolean clearTop, String tab) {
+        context.startActivity(intent(context, clearTop, tab));
+    }
+
+    /** From a push: the main screen on the tab, then the pushed page. */
+    public static void start(Context context, String url, boolean clearTop, String tab, Integer type) {
+        context.startActivity(intent(context, clearTop, tab).putExtra(EXTRA_URL, url).putExtra(EXTRA_TYPE, type));
+    }
+
+    private static Intent intent(Context context, boolean clearTop, String tab) {
+        Intent intent = new Intent(context, MainActivity.class).putExtra(EXTRA_TAB, tab);
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void bindView() {
+        icons = new ImageView[]{b.Index, b.Sort, b.Cart, b.My};
+        titles = new TextView[]{b.IndexTitle, b.SortTitle, b.CartTitle, b.MyTitle};
+        View[] tabs = {b.tvIndex, b.tvSort, b.tvCart, b.tvMy};
+        for (int i = 0; i < tabs.length; i++) {
+            int page = i;
+            tabs[i].setOnClickListener(v -> b.mViewPager.setCurrentItem(page, false));
+        }
+        b.mViewPager.setAdapter(new FragmentBasePagerAdapter(getSupportFragmentManager(),
+                new TabPage(), new TabPage(), new TabPage(), new TabPage()));
+        b.mViewPager.setOffscreenPageLimit(tabs.length);
+        b.mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showSelected(position);
+            }
+        });
+        showTab(getIntent());
+        getTaabar();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showTab(intent);
+    }
+
+    private void showTab(Intent intent) {
+        int page = 0;
+        String tab = intent.getStringExtra(EXTRA_TAB);
+        if (tab != null && tab.matches("[1-4]")) {
+            page = Integer.parseInt(tab) - 1;
+        }
+        b.mViewPager.setCurrentItem(page, false);
+        showSelected(page);
+    }
+
+    private void showSelected(int position) {
+        for (int i = 0; i < titles.length; i++) {
+            boolean selected = i == position;
+            titles[i].setSelected(selected);
+            icons[i].setSelected(selected);
+            Tabbar tab = tabbar != null && tabbar.size() == 5 ? tabbar.get(i < 2 ? i : i + 1) : null;
+            if (tab != null) {
+                String img = selected ? tab.getSelect_img() : tab.getImg();
+                if (!TextUtils.isEmpty(img)) {
+                    Glide.with(icons[i]).load(img).into(icons[i]);
+                }
+            }
+        }
+    }
+
+    /** MainContract's config call. */
+    private void getTaabar() {
+        RetrofitClient.getMService().getTaabar()
+                .compose(new NetworkTransformer<>(this, false))
+                .subscribe(new RxCallback<Config>() {
+                    @Override
+                    public void onSuccess(Config data) {
+                        getTaabar(data);
+                    }
+                });
+    }
+
+    public void getTaabar(Config config) {
+        if (config == null) {
+            return;
+        }
+        SPManager.setH5URL(config.getH5_url());
+        SPManager.setH5Version(config.getH5_version());
+        SPManager.setDownloadh5(config.getH5_version_download_url());
+        tabbar = config.getFoot_tabbar();
+        // The server's list has five entries in tab-bar order, the VinCode button in the middle.
+        if (tabbar != null && tabbar.size() == 5) {
+            for (int i = 0; i < titles.length; i++) {
+                titles[i].setText(tabbar.get(i < 2 ? i : i + 1).getTitle());
+            }
+        }
+        showSelected(b.mViewPager.getCurrentItem());
+    }
+
+    @Override
+    public void refreshToken() {
+        // The config call needs no login.
+    }
+
+    /** A tab whose page is not in the build yet: an empty page. */
+    public static class TabPage extends BaseFragment<ViewDataBinding> {
+        @Override
+        protected int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return new FrameLayout(inflater.getContext());
+        }
+
+        @Override
+        public void refreshToken() {
+        }
+    }
+}
