@@ -1,0 +1,192 @@
+package xcqp.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
+/**
+ * The accounts: users with password hashes, verification codes (written to the log, standing in
+ * for the SMS gateway), log-in by password or by code, tokens and their renewal, membership.
+ * A token serves requests for TOKEN_LIFE; after that requests answer "token expired", and the
+ * token can still be renewed (once) until REFRESH_LIFE has passed.
+ */
+public class Users {
+    static final long TOKEN_LIFE = 2 * 60 * 60 * 1000L;
+    static final long REFRESH_LIFE = 30L * 24 * 60 * 60 * 1000L;
+    static final long CODE_LIFE = 5 * 60 * 1000L;
+
+    /** An account. */
+    static class User {
+        String id;
+        String mobile;
+        /** "pbkdf2$iterations$salt$hash", Base64 salt and hash. */
+        String password_hash;
+        int is_member;
+    }
+
+    private static class Session {
+        final String userId;
+        final long issued;
+
+        Session(String userId, long issued) {
+            this.userId = userId;
+            this.issued = issued;
+        }
+    }
+
+    private static class Code {
+        final String code;
+        final long issued;
+
+        Code(String code, long issued) {
+            this.code = code;
+            this.issued = issued;
+        }
+    }
+
+    /** The login the app stores (com.rj.xcqp.data.LoginData). */
+    static class LoginData {
+        String token;
+        String id;
+        int is_member;
+        int is_sales;
+        int sales_id;
+        int customer_id;
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, User> byMobile = new HashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Set<String> renewed = new HashSet<>();
+    private final Map<String, Code> codes = new HashMap<>();
+    final List<String> loginLog = new ArrayList<>();
+
+    Users(Server server, JsonArray seed) {
+        for (JsonElement e : seed) {
+            JsonObject o = e.getAsJsonObject();
+            User user = new User();
+            user.id = o.get("id").getAsString();
+            user.mobile = o.get("mobile").getAsString();
+            user.password_hash = o.get("password_hash").getAsString();
+            user.is_member = o.get("is_member").getAsInt();
+            byMobile.put(user.mobile, user);
+        }
+
+        server.handle("api/user/send_code", r -> {
+            String mobile = requireMobile(r);
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            codes.put(mobile, new Code(code, System.currentTimeMillis()));
+            Server.LOG.info("SMS to " + mobile + " (" + r.field("type") + "): verification code " + code);
+            return null;
+        });
+        server.handle("api/user/login", r -> {
+            User user = byMobile.get(r.field("mobile"));
+            if (user == null || !matches(r.field("password"), user.password_hash)) {
+                throw new Server.Failure("账号或密码错误");
+            }
+            return issue(user);
+        });
+        server.handle("api/user/code_login", r -> {
+            String mobile = requireMobile(r);
+            Code code = codes.get(mobile);
+            if (code == null || System.currentTimeMillis() - code.issued > CODE_LIFE || !code.code.equals(r.field("code"))) {
+                throw new Server.Failure("验证码错误或已过期");
+            }
+            User user = byMobile.get(mobile);
+            if (user == null) {
+                throw new Server.Failure("该手机号未注册");
+            }
+            codes.remove(mobile);
+            return issue(user);
+        });
+        server.handle("api/user/refresh_token", r -> {
+            Session session = r.token == null ? null : sessions.get(r.token);
+            if (session == null || renewed.contains(r.token)
+                    || System.currentTimeMillis() - session.issued > REFRESH_LIFE
+                    || !session.userId.equals(r.field("user_id"))) {
+                throw new Server.Failure("登录已失效，请重新登录");
+            }
+            renewed.add(r.token);
+            return issue(byId(session.userId));
+        });
+        server.handle("api/user/is_member", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("is_member", require(r).is_member);
+            return data;
+        });
+        server.handle("api/log/login_data", r -> {
+            String line = "user " + r.field("user_id") + " device " + r.field("device_id") + ": " + r.field("message");
+            loginLog.add(line);
+            Server.LOG.info("login log: " + line);
+            return null;
+        });
+    }
+
+    /** The user of the request's token; a missing, unknown or expired token answers TOKEN_EXPIRED. */
+    public User require(Server.Request request) throws Server.Failure {
+        Session session = request.token == null ? null : sessions.get(request.token);
+        if (session == null || renewed.contains(request.token)
+                || System.currentTimeMillis() - session.issued > TOKEN_LIFE) {
+            throw new Server.Failure(Server.TOKEN_EXPIRED, "登录已过期");
+        }
+        return byId(session.userId);
+    }
+
+    private User byId(String id) {
+        for (User user : byMobile.values()) {
+            if (user.id.equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private LoginData issue(User user) {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        LoginData data = new LoginData();
+        data.token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        data.id = user.id;
+        data.is_member = user.is_member;
+        sessions.put(data.token, new Session(user.id, System.currentTimeMillis()));
+        return data;
+    }
+
+    private static String requireMobile(Server.Request r) throws Server.Failure {
+        String mobile = r.field("mobile");
+        if (!mobile.matches("1\\d{10}")) {
+            throw new Server.Failure("请输入正确的手机号");
+        }
+        return mobile;
+    }
+
+    static boolean matches(String password, String stored) {
+        String[] parts = stored.split("\\$");
+        byte[] salt = Base64.getDecoder().decode(parts[2]);
+        byte[] expected = Base64.getDecoder().decode(parts[3]);
+        return MessageDigest.isEqual(expected, pbkdf2(password, salt, Integer.parseInt(parts[1])));
+    }
+
+    static byte[] pbkdf2(String password, byte[] salt, int iterations) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, iterations, 256);
+            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
