@@ -11,12 +11,13 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import xcqp.server.StubServer;
+import xcqp.server.Server;
 
 /**
  * What the tests and the start command share: the stand-in server in this process, the app pointed
@@ -31,9 +32,13 @@ public final class AppRun {
     /** Starts the stand-in server once and points the app's base URL at it. */
     public static synchronized int server() {
         if (port == 0) {
-            port = StubServer.start(0);
-            System.setProperty("xcqp.base_url", "http://127.0.0.1:" + port + "/");
+            try {
+                port = new Server().start(0);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
         }
+        System.setProperty("xcqp.base_url", "http://127.0.0.1:" + port + "/");
         return port;
     }
 
