@@ -58,7 +58,7 @@ PY
     fi
     touch "$dir/.classes-done"
   fi
-  case "$name" in support-compat-*|viewpager-28.*|recyclerview-v7-*) continue ;; esac
+  case "$name" in support-compat-*|viewpager-28.*|recyclerview-v7-*|design-28.*|coordinatorlayout-28.*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
   fi
