@@ -1,6 +1,7 @@
 package com.rj.xcqp.network;
 
 import com.rj.xcqp.bean.BackSaleGoodsBean;
+import com.rj.xcqp.bean.CodeBean;
 import com.rj.xcqp.bean.CodeCarBean;
 import com.rj.xcqp.bean.CodeCarGoodsBean;
 import com.rj.xcqp.bean.CodeCarVinSonBean;
@@ -16,6 +17,7 @@ import com.rj.xcqp.data.ApplyBean;
 import com.rj.xcqp.data.Classify;
 import com.rj.xcqp.data.Config;
 import com.rj.xcqp.data.LoginData;
+import com.rj.xcqp.data.ThirdLoginData;
 import com.rj.xcqp.data.User;
 import com.rj.xcqp.data.UserInfo;
 import com.rj.xcqp.data.WalletApplyBean;
@@ -48,6 +50,31 @@ public interface MService {
     @FormUrlEncoded
     @POST("api/log/login_data")
     Observable<BaseBean<String>> logLoginData(@Field("user_id") String userId, @Field("device_id") String deviceId, @Field("message") String message);
+
+    //------------------------------------------ log in ------------------------------------------
+
+    /** Sends a verification code by SMS; type says what it is for. */
+    @FormUrlEncoded
+    @POST("api/user/send_code")
+    Observable<BaseBean<CodeBean>> getCode(@Field("mobile") String mobile, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/user/login")
+    Observable<BaseBean<LoginData>> login(@Field("mobile") String mobile, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("api/user/code_login")
+    Observable<BaseBean<LoginData>> codeLogin(@Field("mobile") String mobile, @Field("code") String code);
+
+    /** Logs in with the code WeChat handed the app; an unbound WeChat user gets no login (bind a phone). */
+    @FormUrlEncoded
+    @POST("api/user/wechat_login")
+    Observable<BaseBean<ThirdLoginData>> thirdLogin(@Field("code") String code);
+
+    /** Binds the WeChat user to the phone the SMS code went to, and logs in. */
+    @FormUrlEncoded
+    @POST("api/user/bind_phone")
+    Observable<BaseBean<LoginData>> bindPhone(@Field("openid") String openid, @Field("mobile") String mobile, @Field("code") String code);
 
     //------------------------------------------ user ------------------------------------------
 

@@ -95,17 +95,14 @@ public class Users {
         });
         server.handle("api/user/login", r -> {
             User user = byMobile.get(r.field("mobile"));
-            if (user == null || !matches(r.field("password"), user.password_hash)) {
+            if (user == null || user.password_hash == null || !matches(r.field("password"), user.password_hash)) {
                 throw new Server.Failure("账号或密码错误");
             }
             return issue(user);
         });
         server.handle("api/user/code_login", r -> {
             String mobile = requireMobile(r);
-            Code code = codes.get(mobile);
-            if (code == null || System.currentTimeMillis() - code.issued > CODE_LIFE || !code.code.equals(r.field("code"))) {
-                throw new Server.Failure("验证码错误或已过期");
-            }
+            checkCode(mobile, r.field("code"));
             User user = byMobile.get(mobile);
             if (user == null) {
                 throw new Server.Failure("该手机号未注册");
@@ -146,7 +143,28 @@ public class Users {
         return byId(session.userId);
     }
 
-    private User byId(String id) {
+    /** Fails unless code is the one last sent to mobile, within CODE_LIFE. */
+    void checkCode(String mobile, String code) throws Server.Failure {
+        Code sent = codes.get(mobile);
+        if (sent == null || System.currentTimeMillis() - sent.issued > CODE_LIFE || !sent.code.equals(code)) {
+            throw new Server.Failure("验证码错误或已过期");
+        }
+    }
+
+    /** The account of a mobile whose code was checked (the code is used up); opened when there is none, without a password. */
+    User account(String mobile) {
+        codes.remove(mobile);
+        User user = byMobile.get(mobile);
+        if (user == null) {
+            user = new User();
+            user.id = String.valueOf(byMobile.size() + 1);
+            user.mobile = mobile;
+            byMobile.put(mobile, user);
+        }
+        return user;
+    }
+
+    User byId(String id) {
         for (User user : byMobile.values()) {
             if (user.id.equals(id)) {
                 return user;
@@ -155,7 +173,7 @@ public class Users {
         return null;
     }
 
-    private LoginData issue(User user) {
+    LoginData issue(User user) {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
         LoginData data = new LoginData();
@@ -166,7 +184,7 @@ public class Users {
         return data;
     }
 
-    private static String requireMobile(Server.Request r) throws Server.Failure {
+    static String requireMobile(Server.Request r) throws Server.Failure {
         String mobile = r.field("mobile");
         if (!mobile.matches("1\\d{10}")) {
             throw new Server.Failure("请输入正确的手机号");

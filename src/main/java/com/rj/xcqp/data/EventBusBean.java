@@ -1,0 +1,42 @@
+package com.rj.xcqp.data;
+
+/**
+ * An app event on the EventBus (posted by EventBusUtils): its code says what happened, data goes
+ * with it (may be null).
+ */
+public class EventBusBean {
+    private final int code;
+    private final Object data;
+
+    private EventBusBean(int code, Object data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public static class Builder {
+        private int code;
+        private Object data;
+
+        public Builder setCode(int code) {
+            this.code = code;
+            return this;
+        }
+
+        public Builder setData(Object data) {
+            this.data = data;
+            return this;
+        }
+
+        public EventBusBean build() {
+            return new EventBusBean(code, data);
+        }
+    }
+}
