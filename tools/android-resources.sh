@@ -66,6 +66,8 @@ PY
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 
+# com.telnero.vinlibrary: the VIN library's R (its resources are in the app's res).
+packages+=(com.telnero.vinlibrary)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")

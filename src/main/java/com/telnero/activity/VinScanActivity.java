@@ -107,7 +107,7 @@ public class VinScanActivity extends Activity implements CommonCameraView.Previe
             // Passed with the end date to VinOcrUtils.getLicStopDate.
             int limitDays = 30;
             int vin_end_date = vinApi.VinGetEndTime();
-            vin_lic_tip.setText(VinOcrUtils.getLicStopDate(vin_end_date, limitDays));
+            vin_lic_tip.setText(VinOcrUtils.getLicStopDate(String.format(java.util.Locale.US, "%d-%02d-%02d", vin_end_date / 10000, vin_end_date / 100 % 100, vin_end_date % 100), limitDays));
         } else {
             mTvCue.setText(getResources().getString(R.string.ocr_vin_error,
                     vin_init_code, VinConfig.getErrorInfo(vin_init_code)));

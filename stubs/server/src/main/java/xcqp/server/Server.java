@@ -88,6 +88,7 @@ public class Server {
         }
         users = new Users(this, seed.getAsJsonArray("users"));
         new ConfigApi(this, seed.getAsJsonObject("config"));
+        new VinApi(this);
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */
