@@ -1,6 +1,7 @@
 package com.rj.xcqp.network;
 
 import com.rj.xcqp.bean.BackSaleGoodsBean;
+import com.rj.xcqp.bean.CodeBean;
 import com.rj.xcqp.bean.CodeCarBean;
 import com.rj.xcqp.bean.CodeCarGoodsBean;
 import com.rj.xcqp.bean.CodeCarVinSonBean;
@@ -11,7 +12,10 @@ import com.rj.xcqp.bean.OrderDetailBean;
 import com.rj.xcqp.bean.RefundCartBean;
 import com.rj.xcqp.bean.ShopCartBean;
 import com.rj.xcqp.bean.TimeGoodsBean;
+import com.rj.xcqp.bean.UserInfoBean;
+import com.rj.xcqp.bean.VerifyAccountBean;
 import com.rj.xcqp.bean.VinCodeCarBean;
+import com.rj.xcqp.bean.WebViewBean;
 import com.rj.xcqp.data.ApplyBean;
 import com.rj.xcqp.data.Classify;
 import com.rj.xcqp.data.Config;
@@ -61,9 +65,36 @@ public interface MService {
     @POST("api/user/is_set_password")
     Observable<BaseBean<String>> isSetPassword(@Field("user_id") int userId);
 
+    /** ForgetPwdActivity2 passes (phone, new password, code). */
     @FormUrlEncoded
     @POST("api/user/forget_password")
-    Observable<BaseBean<String>> forgetPwd(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password);
+    Observable<BaseBean<String>> forgetPwd(@Field("mobile") String mobile, @Field("password") String password, @Field("code") String code);
+
+    /** A verification code by SMS; type is one of app.Constants.SEND_CODE_TYPE_*. */
+    @FormUrlEncoded
+    @POST("api/user/send_code")
+    Observable<BaseBean<CodeBean>> getCode(@Field("mobile") String mobile, @Field("type") String type);
+
+    /** The registering screens pass (phone, password, nickname, code); the answer carries the login. */
+    @FormUrlEncoded
+    @POST("api/user/register")
+    Observable<BaseBean<UserInfoBean>> regist(@Field("mobile") String mobile, @Field("password") String password, @Field("nickname") String nickname, @Field("code") String code);
+
+    @POST("api/agreement/protocol")
+    Observable<BaseBean<WebViewBean>> getProtocol();
+
+    @POST("api/agreement/privacy")
+    Observable<BaseBean<WebViewBean>> getPrivacy();
+
+    /** Binds a WeChat account to a phone: (phone, code, unionid, app version, device); the presenter puts the phone again in the last place. */
+    @FormUrlEncoded
+    @POST("api/user/bind_wx")
+    Observable<BaseBean<UserInfoBean>> getWXType(@Field("mobile") String mobile, @Field("code") String code, @Field("unionid") String unionid,
+                                                 @Field("version") String version, @Field("device") String device);
+
+    @FormUrlEncoded
+    @POST("api/user/verify_account")
+    Observable<BaseBean<VerifyAccountBean>> verifyAccount(@Field("token") String token, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/user/bind_code")

@@ -53,7 +53,7 @@ public class RetrofitClient {
         return mService;
     }
 
-    private static String getBaseUrl() {
+    public static String getBaseUrl() {
         String baseUrl = System.getProperty("xcqp.base_url");
         if (TextUtils.isEmpty(baseUrl)) {
             baseUrl = MyApp.app.getString(R.string.base_url);

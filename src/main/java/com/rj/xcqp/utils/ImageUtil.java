@@ -19,6 +19,30 @@ public class ImageUtil {
             loadImage(imageView, url, true);
     }
 
+    /** An image of the server (a bare file name gets the image host). */
+    public static void loadImage(ImageView imageView, String url) {
+        loadImage(imageView, url, true);
+    }
+
+    /** An address or a local file, loaded as it is. */
+    public static void loadImage2(ImageView imageView, String url) {
+        loadImage(imageView, url, false);
+    }
+
+    /** Like loadImage, without the placeholder image. */
+    public static void loadImageNone(ImageView imageView, String url) {
+        if (imageView.getContext() == null) {
+            return;
+        }
+        try {
+            Glide.with(imageView)
+                    .load(imgUrlHttps(url, true))
+                    .apply(new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                    .into(imageView);
+        } catch (IllegalArgumentException e) {
+        }
+    }
+
     public static void loadCirImage(Activity context, ImageView imageView, String url) {
         if (context != null && !context.isFinishing())
             loadCirImage(imageView, url, true);

@@ -27,6 +27,22 @@ public class RegistUtils {
         return true;
     }
 
+    /** The password and its repetition must be the same. */
+    public static boolean checkPwd(Context mContext, String pwd, String pwd2) {
+        if (!TextUtils.equals(pwd, pwd2)) {
+            MyToastUtil.show("两次输入的密码不一致");
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean checkCode(Context mContext, String code) {
+        if (TextUtils.isEmpty(code)) {
+            MyToastUtil.show("请输入验证码");
+            return false;
+        }
+        return true;
+    }
 
     public static boolean isNull(String str, String msg) {
         if (TextUtils.isEmpty(str)) {

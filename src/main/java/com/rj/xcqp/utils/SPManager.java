@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.rj.xcqp.bean.UserInfoBean;
 import com.rj.xcqp.data.LoginData;
 import com.rj.xcqp.data.VersionBean;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -96,6 +97,31 @@ public class SPManager {
 
     public static void removeUserInfo() {
         getSP().remove(USERINFO);
+    }
+
+    /**
+     * The logged-in user, whichever screen logged in: the stored login (LoginData) says who it is;
+     * the details saved by setUserInfo come with it while they are of the same user. Null when
+     * nobody is logged in.
+     */
+    public static UserInfoBean getUserInfo() {
+        LoginData loginData = getLoginData();
+        if (loginData == null || TextUtils.isEmpty(loginData.getToken())) {
+            return null;
+        }
+        UserInfoBean userInfo = readObjG(USERINFO, UserInfoBean.class);
+        if (userInfo != null && TextUtils.equals(userInfo.getUser_id(), loginData.getId())) {
+            return userInfo;
+        }
+        return new UserInfoBean(loginData);
+    }
+
+    /** Saves the user's details and, when they come with a login, that login. */
+    public static void setUserInfo(UserInfoBean userInfo) {
+        saveObjG(USERINFO, userInfo);
+        if (userInfo != null && userInfo.getAuth() != null) {
+            setLoginData(userInfo.getAuth());
+        }
     }
 
 

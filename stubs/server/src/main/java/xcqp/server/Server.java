@@ -41,6 +41,11 @@ public class Server {
         Object handle(Request request) throws Failure;
     }
 
+    /** A web page: its HTML, or null when there is no such page (404). */
+    public interface Page {
+        String html(Request request);
+    }
+
     /** A refused request: its status and message go into the envelope. */
     public static class Failure extends Exception {
         final int status;
@@ -75,6 +80,7 @@ public class Server {
     }
 
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     final Users users;
     private HttpServer http;
@@ -88,11 +94,17 @@ public class Server {
         }
         users = new Users(this, seed.getAsJsonArray("users"));
         new ConfigApi(this, seed.getAsJsonObject("config"));
+        new RegisterApi(this, seed.getAsJsonObject("register"));
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */
     public void handle(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** Registers a web page served as HTML at a path such as "index/Xc/agreement". */
+    public void page(String path, Page page) {
+        pages.put(path, page);
     }
 
     /** Starts listening; 0 takes a free port. Returns the bound port. */
@@ -119,6 +131,16 @@ public class Server {
         String host = exchange.getRequestHeaders().getFirst("Host");
         Request request = new Request(fields, exchange.getRequestHeaders().getFirst(TOKEN_HEADER), "http://" + host + "/");
 
+        Page page = pages.get(path);
+        if (page != null) {
+            String html;
+            synchronized (this) {
+                html = page.html(request);
+            }
+            send(exchange, html == null ? 404 : 200, "text/html; charset=utf-8", html == null ? "not found" : html);
+            return;
+        }
+
         JsonObject envelope = new JsonObject();
         Handler handler = handlers.get(path);
         try {
@@ -137,9 +159,13 @@ public class Server {
             envelope.addProperty("message", f.getMessage());
             envelope.add("data", null);
         }
-        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
+        send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -36,6 +36,7 @@ public class Users {
         /** "pbkdf2$iterations$salt$hash", Base64 salt and hash. */
         String password_hash;
         int is_member;
+        String nickname;
     }
 
     private static class Session {
@@ -50,10 +51,12 @@ public class Users {
 
     private static class Code {
         final String code;
+        final String type;
         final long issued;
 
-        Code(String code, long issued) {
+        Code(String code, String type, long issued) {
             this.code = code;
+            this.type = type;
             this.issued = issued;
         }
     }
@@ -88,10 +91,20 @@ public class Users {
 
         server.handle("api/user/send_code", r -> {
             String mobile = requireMobile(r);
+            String type = r.field("type");
+            if (RegisterApi.REGIST.equals(type) && byMobile.containsKey(mobile)) {
+                throw new Server.Failure("该手机号已注册");
+            }
+            if (RegisterApi.FORGET_PWD.equals(type) && !byMobile.containsKey(mobile)) {
+                throw new Server.Failure("该手机号未注册");
+            }
             String code = String.format("%06d", random.nextInt(1_000_000));
-            codes.put(mobile, new Code(code, System.currentTimeMillis()));
-            Server.LOG.info("SMS to " + mobile + " (" + r.field("type") + "): verification code " + code);
-            return null;
+            codes.put(mobile, new Code(code, type, System.currentTimeMillis()));
+            Server.LOG.info("SMS to " + mobile + " (" + type + "): verification code " + code);
+            JsonObject data = new JsonObject();
+            data.addProperty("mobile", mobile);
+            data.addProperty("type", type);
+            return data;
         });
         server.handle("api/user/login", r -> {
             User user = byMobile.get(r.field("mobile"));
@@ -146,6 +159,46 @@ public class Users {
         return byId(session.userId);
     }
 
+    /**
+     * Uses up the code last sent to the mobile for this type; a wrong, expired or other-type code
+     * is refused.
+     */
+    void takeCode(String mobile, String type, String value) throws Server.Failure {
+        Code code = codes.get(mobile);
+        if (code == null || System.currentTimeMillis() - code.issued > CODE_LIFE
+                || !code.type.equals(type) || !code.code.equals(value)) {
+            throw new Server.Failure("验证码错误或已过期");
+        }
+        codes.remove(mobile);
+    }
+
+    User byMobile(String mobile) {
+        return byMobile.get(mobile);
+    }
+
+    /** A new account (not a member) with this password. */
+    User add(String mobile, String password, String nickname) {
+        User user = new User();
+        int id = 0;
+        for (User other : byMobile.values()) {
+            id = Math.max(id, Integer.parseInt(other.id));
+        }
+        user.id = String.valueOf(id + 1);
+        user.mobile = mobile;
+        user.nickname = nickname;
+        setPassword(user, password);
+        byMobile.put(mobile, user);
+        return user;
+    }
+
+    void setPassword(User user, String password) {
+        byte[] salt = new byte[16];
+        random.nextBytes(salt);
+        int iterations = 10000;
+        user.password_hash = "pbkdf2$" + iterations + "$" + Base64.getEncoder().encodeToString(salt)
+                + "$" + Base64.getEncoder().encodeToString(pbkdf2(password, salt, iterations));
+    }
+
     private User byId(String id) {
         for (User user : byMobile.values()) {
             if (user.id.equals(id)) {
@@ -155,7 +208,7 @@ public class Users {
         return null;
     }
 
-    private LoginData issue(User user) {
+    LoginData issue(User user) {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
         LoginData data = new LoginData();
@@ -166,7 +219,7 @@ public class Users {
         return data;
     }
 
-    private static String requireMobile(Server.Request r) throws Server.Failure {
+    static String requireMobile(Server.Request r) throws Server.Failure {
         String mobile = r.field("mobile");
         if (!mobile.matches("1\\d{10}")) {
             throw new Server.Failure("请输入正确的手机号");

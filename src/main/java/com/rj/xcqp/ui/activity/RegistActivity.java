@@ -28,6 +28,7 @@ import com.rj.xcqp.base.ToolbarActivity;
 import com.rj.xcqp.bean.CodeBean;
 import com.rj.xcqp.bean.UserInfoBean;
 import com.rj.xcqp.bean.WebViewBean;
+import com.rj.xcqp.network.RetrofitClient;
 import com.rj.xcqp.ui.contract.RegistContract;
 import com.rj.xcqp.ui.presenter.RegistPresenter;
 import com.rj.xcqp.utils.OtherUtils;
@@ -326,7 +327,7 @@ public class RegistActivity extends ToolbarActivity<RegistPresenter> implements 
                 dialog.dismiss();
             }
         });
-        webView.loadUrl("http://agreements.example//index//Xc//agreement?agreement_id=9");
+        webView.loadUrl(RetrofitClient.getBaseUrl() + "index/Xc/agreement?agreement_id=9");
         dialog.show();
     }
 
@@ -342,7 +343,7 @@ public class RegistActivity extends ToolbarActivity<RegistPresenter> implements 
                 dialog.dismiss();
             }
         });
-        webView.loadUrl("http://agreements.example//index//Xc//agreement?agreement_id=8");
+        webView.loadUrl(RetrofitClient.getBaseUrl() + "index/Xc/agreement?agreement_id=8");
         dialog.show();
     }
 

@@ -25,7 +25,7 @@ import com.rj.xcqp.R;
 import com.rj.xcqp.adapter.HomeGoodsFourAdapter;
 import com.rj.xcqp.adapter.HomeGoodsThreeAdapter2;
 import com.rj.xcqp.adapter.TypeVipSelectAdapter;
-import com.rj.xcqp.app.MyApp;
+import com.rj.xcqp.MyApp;
 import com.rj.xcqp.base.EventBusBean;
 import com.rj.xcqp.base.RefreshFragment;
 import com.rj.xcqp.bean.Activity1;
