@@ -1,8 +1,7 @@
 package com.rj.xcqp.bean;
 
 /**
- * The answer to sending a verification code (getCode). The code itself goes by SMS only, so the
- * answer carries nothing the app reads.
+ * The answer to a verification-code request; the screens read none of its fields.
  */
 public class CodeBean {
 }
