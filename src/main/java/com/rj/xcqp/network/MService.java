@@ -18,6 +18,7 @@ import com.rj.xcqp.data.Config;
 import com.rj.xcqp.data.LoginData;
 import com.rj.xcqp.data.User;
 import com.rj.xcqp.data.UserInfo;
+import com.rj.xcqp.data.VersionBean;
 import com.rj.xcqp.data.WalletApplyBean;
 
 import java.util.List;
@@ -38,6 +39,10 @@ public interface MService {
     /** The start's configuration: h5 address, tab bar, h5 version. */
     @POST("api/config/index")
     Observable<BaseBean<Config>> getTaabar();
+
+    /** The newest app version (the app update). */
+    @POST("api/app/version")
+    Observable<BaseBean<VersionBean>> getVersion();
 
     /** Renews the token of the stored login (the old token travels in the header). */
     @FormUrlEncoded

@@ -23,7 +23,6 @@ public class DownLoaderService {
                 download(url, localFilePath);
                 unzip(localFilePath, path);
                 inter.onOk();
-                executorService.shutdown();
             });
         } catch (Exception e) {
         }

@@ -183,7 +183,7 @@ public class MyAppUtils {
         if (downloadh5.isEmpty()) {
             return;
         }
-        boolean fileExists = MyAppUtils.isFileExists("/.zz.jwt/com.xdja.zz.yd.kshc/pic/index.html");
+        boolean fileExists = MyAppUtils.isFileExists(Constants.H5Path + "index.html");
         if (fileExists && MyAppUtils.isFileExists(Constants.H5Path_V)) {
             H5Version version = GsonUtils.fromJson(FileIOUtils.readFile2String(Constants.H5Path_V), H5Version.class);
             if (version == null || version.getVersion() != SPManager.getH5Version()) {

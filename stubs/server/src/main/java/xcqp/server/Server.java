@@ -24,7 +24,7 @@ import java.util.logging.Logger;
  * Stand-in for the app's backend (the real one cannot be had here). It answers the paths of the
  * app's service interface (com.rj.xcqp.network.MService): form POSTs, the login's token in the
  * header "token", every answer the envelope {status, message, data} with status 1 success,
- * 0 failure, 401 token expired. State lives in memory, seeded from seed.json.
+ * 0 failure, 401 token expired (a file, Raw, goes out as it is). State lives in memory, seeded from seed.json.
  * Each area registers its paths with {@link #handle}; a path without a handler answers status 0
  * "not implemented".
  */
@@ -55,6 +55,17 @@ public class Server {
         }
     }
 
+    /** A file's answer: its bytes as they are, not in the envelope. */
+    public static class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /** The form fields, the token and the address the client called. */
     public static class Request {
         private final Map<String, String> fields;
@@ -77,6 +88,7 @@ public class Server {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     final Users users;
+    public final UpdateApi update;
     private HttpServer http;
 
     public Server() {
@@ -87,7 +99,8 @@ public class Server {
             throw new IllegalStateException("seed.json", e);
         }
         users = new Users(this, seed.getAsJsonArray("users"));
-        new ConfigApi(this, seed.getAsJsonObject("config"));
+        update = new UpdateApi(this, seed.getAsJsonObject("update"));
+        new ConfigApi(this, seed.getAsJsonObject("config"), update);
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */
@@ -129,6 +142,10 @@ public class Server {
             synchronized (this) {
                 data = handler.handle(request);
             }
+            if (data instanceof Raw) {
+                send(exchange, ((Raw) data).contentType, ((Raw) data).bytes);
+                return;
+            }
             envelope.addProperty("status", SUCCESS);
             envelope.addProperty("message", "ok");
             envelope.add("data", gson.toJsonTree(data));
@@ -137,8 +154,11 @@ public class Server {
             envelope.addProperty("message", f.getMessage());
             envelope.add("data", null);
         }
-        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

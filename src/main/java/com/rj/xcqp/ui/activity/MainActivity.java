@@ -15,10 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.rj.xcqp.R;
 import com.rj.xcqp.data.Config;
 import com.rj.xcqp.data.Tabbar;
+import com.rj.xcqp.data.VersionBean;
 import com.rj.xcqp.databinding.ActivityMainBinding;
 import com.rj.xcqp.network.NetworkTransformer;
 import com.rj.xcqp.network.RetrofitClient;
@@ -26,6 +29,9 @@ import com.rj.xcqp.network.RxCallback;
 import com.rj.xcqp.ui.base.BaseActivity;
 import com.rj.xcqp.ui.base.BaseFragment;
 import com.rj.xcqp.ui.base.FragmentBasePagerAdapter;
+import com.rj.xcqp.ui.fragment.MyDialogDiscoverNewVersionFragment;
+import com.rj.xcqp.ui.fragment.ShopCartFragment;
+import com.rj.xcqp.utils.MyAppUtils;
 import com.rj.xcqp.utils.SPManager;
 
 import java.util.List;
@@ -33,7 +39,7 @@ import java.util.List;
 /**
  * Main screen: the tab bar over the pages Index, Sort, Cart and My; the VinCode button in the
  * middle opens the VIN screen. The server's config (MainContract) gives the H5 address and version
- * and the tab titles and icons.
+ * and the tab titles and icons. A push's page (its url) opens over it; a newer app version is offered.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private static final String EXTRA_TAB = "tab";
@@ -87,7 +93,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             tabs[i].setOnClickListener(v -> b.mViewPager.setCurrentItem(page, false));
         }
         b.mViewPager.setAdapter(new FragmentBasePagerAdapter(getSupportFragmentManager(),
-                new TabPage(), new TabPage(), new TabPage(), new TabPage()));
+                new TabPage(), new TabPage(), ShopCartFragment.newInstance(), new TabPage()));
         b.mViewPager.setOffscreenPageLimit(tabs.length);
         b.mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -96,7 +102,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
         });
         showTab(getIntent());
+        showPushedPage(getIntent());
         getTaabar();
+        getVersion();
     }
 
     @Override
@@ -104,6 +112,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         super.onNewIntent(intent);
         setIntent(intent);
         showTab(intent);
+        showPushedPage(intent);
+    }
+
+    /** The page a push carries, opened once over the main screen. */
+    private void showPushedPage(Intent intent) {
+        String url = intent.getStringExtra(EXTRA_URL);
+        if (!TextUtils.isEmpty(url)) {
+            intent.removeExtra(EXTRA_URL);
+            WebViewWithUrlActivity2.start(this, url);
+        }
     }
 
     private void showTab(Intent intent) {
@@ -150,6 +168,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         SPManager.setH5URL(config.getH5_url());
         SPManager.setH5Version(config.getH5_version());
         SPManager.setDownloadh5(config.getH5_version_download_url());
+        MyAppUtils.downloadH5();
         tabbar = config.getFoot_tabbar();
         // The server's list has five entries in tab-bar order, the VinCode button in the middle.
         if (tabbar != null && tabbar.size() == 5) {
@@ -160,9 +179,41 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         showSelected(b.mViewPager.getCurrentItem());
     }
 
+    /** The app update: a version newer than this one is offered for download. */
+    private void getVersion() {
+        RetrofitClient.getMService().getVersion()
+                .compose(new NetworkTransformer<>(this, false))
+                .subscribe(new RxCallback<VersionBean>() {
+                    @Override
+                    public void onSuccess(VersionBean data) {
+                        if (data != null && data.getVersion_code() > AppUtils.getAppVersionCode()) {
+                            SPManager.setVersion(data);
+                            offerVersion(data);
+                        }
+                    }
+                });
+    }
+
+    private void offerVersion(VersionBean version) {
+        MyAppUtils.reqPermissionUpdate(this, new PermissionUtils.SimpleCallback() {
+            @Override
+            public void onGranted() {
+                if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
+                    return;
+                }
+                new MyDialogDiscoverNewVersionFragment(MainActivity.this, version.getDownload_url(), version.getContent())
+                        .show(getSupportFragmentManager(), "version");
+            }
+
+            @Override
+            public void onDenied() {
+            }
+        });
+    }
+
     @Override
     public void refreshToken() {
-        // The config call needs no login.
+        // The config and version calls need no login.
     }
 
     /** A tab whose page is not in the build yet: an empty page. */

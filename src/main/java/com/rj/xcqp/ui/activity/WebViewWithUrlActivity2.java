@@ -47,6 +47,14 @@ public class WebViewWithUrlActivity2 extends BaseActivity<ActivityWebviewBinding
         context.startActivity(intent);
     }
 
+    /** The older screens' start: type tells where they come from; the page does not read it. */
+    public static void start(Context context, String urlStr, int type) {
+        Intent intent = new Intent(context, WebViewWithUrlActivity2.class);
+        intent.putExtra("urlStr", urlStr);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_webview;
