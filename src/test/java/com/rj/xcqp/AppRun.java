@@ -58,6 +58,20 @@ public final class AppRun {
         }
     }
 
+    /**
+     * PictureSelector ignores a call that comes within a moment of its last one (a double tap), and
+     * its last-call time outlives a test: each test's picker call starts afresh.
+     */
+    public static void pickerReady() {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The activity that the given one started, created and shown. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {

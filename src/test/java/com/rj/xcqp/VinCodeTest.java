@@ -45,8 +45,7 @@ public class VinCodeTest {
 
     @Test
     public void albumPhotoGoesBackForTheServer() {
-        // The test clock starts near 0, which PictureSelector would take for a double tap.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRun.pickerReady();
         VinRecogActivity recog = Robolectric.buildActivity(VinRecogActivity.class).setup().get();
         LocalMedia media = new LocalMedia();
         media.setRealPath("/sdcard/DCIM/vin.jpg");

@@ -3,6 +3,8 @@ package xcqp.server;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Registration and password reset, both by a code sent to the phone (api/user/send_code with the
  * type of com.rj.xcqp.app.Constants), and the agreement pages: the user protocol and the privacy
@@ -49,14 +51,15 @@ class RegisterApi {
 
         server.handle("api/agreement/protocol", r -> link(r, PROTOCOL));
         server.handle("api/agreement/privacy", r -> link(r, PRIVACY));
-        server.page(PAGE, r -> {
+        server.handle(PAGE, r -> {
             if (!agreements.has(r.field("agreement_id"))) {
-                return null;
+                throw new Server.Failure("no such page");
             }
             JsonObject page = agreements.getAsJsonObject(r.field("agreement_id"));
             String title = page.get("title").getAsString();
-            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
-                    + "<body><h1>" + title + "</h1><p>" + page.get("text").getAsString() + "</p></body></html>";
+            return new Server.Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                    + title + "</title></head><body><h1>" + title + "</h1><p>" + page.get("text").getAsString()
+                    + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         });
     }
 

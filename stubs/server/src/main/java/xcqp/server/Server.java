@@ -24,7 +24,7 @@ import java.util.logging.Logger;
  * Stand-in for the app's backend (the real one cannot be had here). It answers the paths of the
  * app's service interface (com.rj.xcqp.network.MService): form POSTs, the login's token in the
  * header "token", every answer the envelope {status, message, data} with status 1 success,
- * 0 failure, 401 token expired. State lives in memory, seeded from seed.json.
+ * 0 failure, 401 token expired (a file, Raw, goes out as it is). State lives in memory, seeded from seed.json.
  * Each area registers its paths with {@link #handle}; a path without a handler answers status 0
  * "not implemented".
  */
@@ -41,11 +41,6 @@ public class Server {
         Object handle(Request request) throws Failure;
     }
 
-    /** A web page: its HTML, or null when there is no such page (404). */
-    public interface Page {
-        String html(Request request);
-    }
-
     /** A refused request: its status and message go into the envelope. */
     public static class Failure extends Exception {
         final int status;
@@ -57,6 +52,17 @@ public class Server {
 
         public Failure(String message) {
             this(FAILURE, message);
+        }
+    }
+
+    /** A file's answer: its bytes as they are, not in the envelope. */
+    public static class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
         }
     }
 
@@ -80,9 +86,9 @@ public class Server {
     }
 
     private final Map<String, Handler> handlers = new HashMap<>();
-    private final Map<String, Page> pages = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     final Users users;
+    public final UpdateApi update;
     private HttpServer http;
 
     public Server() {
@@ -93,7 +99,8 @@ public class Server {
             throw new IllegalStateException("seed.json", e);
         }
         users = new Users(this, seed.getAsJsonArray("users"));
-        new ConfigApi(this, seed.getAsJsonObject("config"));
+        update = new UpdateApi(this, seed.getAsJsonObject("update"));
+        new ConfigApi(this, seed.getAsJsonObject("config"), update);
         new ThirdLogins(this, users);
         new VinApi(this);
         new RegisterApi(this, seed.getAsJsonObject("register"));
@@ -102,11 +109,6 @@ public class Server {
     /** Registers the handler of a path such as "api/user/is_member". */
     public void handle(String path, Handler handler) {
         handlers.put(path, handler);
-    }
-
-    /** Registers a web page served as HTML at a path such as "index/Xc/agreement". */
-    public void page(String path, Page page) {
-        pages.put(path, page);
     }
 
     /** Starts listening; 0 takes a free port. Returns the bound port. */
@@ -133,16 +135,6 @@ public class Server {
         String host = exchange.getRequestHeaders().getFirst("Host");
         Request request = new Request(fields, exchange.getRequestHeaders().getFirst(TOKEN_HEADER), "http://" + host + "/");
 
-        Page page = pages.get(path);
-        if (page != null) {
-            String html;
-            synchronized (this) {
-                html = page.html(request);
-            }
-            send(exchange, html == null ? 404 : 200, "text/html; charset=utf-8", html == null ? "not found" : html);
-            return;
-        }
-
         JsonObject envelope = new JsonObject();
         Handler handler = handlers.get(path);
         try {
@@ -153,6 +145,10 @@ public class Server {
             synchronized (this) {
                 data = handler.handle(request);
             }
+            if (data instanceof Raw) {
+                send(exchange, ((Raw) data).contentType, ((Raw) data).bytes);
+                return;
+            }
             envelope.addProperty("status", SUCCESS);
             envelope.addProperty("message", "ok");
             envelope.add("data", gson.toJsonTree(data));
@@ -161,13 +157,12 @@ public class Server {
             envelope.addProperty("message", f.getMessage());
             envelope.add("data", null);
         }
-        send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope));
+        send(exchange, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] body = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
+    private static void send(HttpExchange exchange, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
