@@ -87,6 +87,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     protected void bindView() {
         icons = new ImageView[]{b.Index, b.Sort, b.Cart, b.My};
         titles = new TextView[]{b.IndexTitle, b.SortTitle, b.CartTitle, b.MyTitle};
+        b.tvVinCode.setOnClickListener(v -> imageSelectActivity.start(this, "1"));
         View[] tabs = {b.tvIndex, b.tvSort, b.tvCart, b.tvMy};
         for (int i = 0; i < tabs.length; i++) {
             int page = i;
