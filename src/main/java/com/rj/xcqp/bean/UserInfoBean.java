@@ -16,6 +16,10 @@ public class UserInfoBean {
     private int gender;
     private String birthday;
     private LoginData auth;
+    /** "1" = the user is on the refund white list. */
+    private String refund_white_list;
+    /** 2 = several coupons may be used on one order. */
+    private int coupon_multiple_set;
 
     public UserInfoBean() {
     }
@@ -60,5 +64,13 @@ public class UserInfoBean {
 
     public LoginData getAuth() {
         return auth;
+    }
+
+    public String getRefund_white_list() {
+        return refund_white_list;
+    }
+
+    public int getCoupon_multiple_set() {
+        return coupon_multiple_set;
     }
 }

@@ -1,12 +1,15 @@
 package com.rj.xcqp.data;
 
+import com.rj.xcqp.bean.UserInfoBean;
+
 import java.util.List;
 
 /**
  * The user page (getUserInfo): the user, the top buttons, the service groups, the wallet and the
- * badges. Every list is non-null. Field names are the JSON keys.
+ * badges. Every list is non-null. Field names are the JSON keys. It is a UserInfoBean too, so the
+ * older screens read the same answer (getUserInfo) for the user's own fields.
  */
-public class UserInfo {
+public class UserInfo extends UserInfoBean {
     private Info user_info;
     private List<TopGroup> top_group;
     private List<ServiceGroup> service_group;

@@ -1,0 +1,34 @@
+package com.rj.xcqp.bean;
+
+import com.rj.xcqp.data.WeChatBean;
+
+/**
+ * A payment started (order, orderPay, recharge, ...): type says which of wxParam or aliParam is filled.
+ */
+public class PayResultBean {
+    private String goods_pay_order_id;
+    private String price;
+    private int type;
+    private WeChatBean wxParam;
+    private String aliParam;
+
+    public String getGoods_pay_order_id() {
+        return goods_pay_order_id;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public WeChatBean getWxParam() {
+        return wxParam;
+    }
+
+    public String getAliParam() {
+        return aliParam;
+    }
+}
