@@ -28,15 +28,35 @@ for dir in "$aars"/*/; do
     # What Debian's aapt (framework-res of API 29) cannot read in the library resources is rewritten:
     # attributes newer than API 29 go, <id> becomes <item type="id">, an attribute listed twice in one
     # declare-styleable is kept once,
-    # and a layout may name an id before the view that declares it.
+    # and a layout may name an id before the view that declares it; a <macro> (aapt2 only) is
+    # written out where it is used, a <dimen> given in percent becomes a fraction item, and folders
+    # for API 30 and up (they name API 31 framework resources) go.
     if [ -d "$dir/res" ]; then
       python3 - "$dir/res" <<'PY'
-import pathlib, re, sys
-for f in pathlib.Path(sys.argv[1]).glob('values*/*.xml'):
+import pathlib, re, shutil, sys
+res = pathlib.Path(sys.argv[1])
+for d in list(res.iterdir()):
+    v = re.search(r'-v(\d+)$', d.name)
+    if v and int(v.group(1)) >= 30:
+        shutil.rmtree(d)
+macros = {}
+for f in res.glob('values*/*.xml'):
+    s = f.read_text(encoding='utf-8')
+    if '<macro ' in s:
+        macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', s))
+        f.write_text(re.sub(r'\n?[^\n]*<macro name="[^"]+">[^<]*</macro>', '', s), encoding='utf-8')
+if macros:
+    for f in res.glob('*/*.xml'):
+        s = f.read_text(encoding='utf-8')
+        t = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], s)
+        if t != s:
+            f.write_text(t, encoding='utf-8')
+for f in res.glob('values*/*.xml'):
     s = f.read_text(encoding='utf-8')
     t = re.sub(r'\n?[^\n]*android:lStar[^\n]*', '', s)
     t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', t)
     t = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', t)
+    t = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', t)
     def dedupe(m):
         seen, out = set(), []
         for line in m.group(0).split('\n'):
@@ -68,6 +88,10 @@ done
 
 # com.telnero.vinlibrary: the VIN library's R (its resources are in the app's res).
 packages+=(com.telnero.vinlibrary)
+# The replacements in stubs/ with resources (their own in stubs/src/main/res; the picker's wheel ids
+# in the app's picker layouts) get an R of their package.
+res_args+=(-S "$base/stubs/src/main/res")
+packages+=(com.allen.library com.bigkoo.pickerview)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
@@ -75,6 +99,19 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" "${assets[@]}" \
   -I "$framework" --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
+
+# androidx.core reads R.styleable.ColorStateListItem_android_lStar (an API 31 attribute, gone above):
+# no resource here can set it, so it names the library's own lStar, which core reads in its place.
+python3 - "$target/generated-sources/r" <<'PY'
+import pathlib, re, sys
+for f in pathlib.Path(sys.argv[1]).rglob('R.java'):
+    s = f.read_text(encoding='utf-8')
+    m = re.search(r'public static final int ColorStateListItem_lStar = (\d+);', s)
+    if m and 'ColorStateListItem_android_lStar' not in s:
+        f.write_text(s.replace(m.group(0), m.group(0)
+                     + '\n        public static final int ColorStateListItem_android_lStar = ' + m.group(1) + ';'),
+                     encoding='utf-8')
+PY
 
 cat > "$target/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
