@@ -14,6 +14,17 @@ public class AdderssData {
     private String lng;
     private int selected;
 
+    public AdderssData(String name, String district, String address, String province, String city, String area, String lat, String lng) {
+        this.name = name;
+        this.district = district;
+        this.address = address;
+        this.province = province;
+        this.city = city;
+        this.area = area;
+        this.lat = lat;
+        this.lng = lng;
+    }
+
     public String getName() {
         return name;
     }
@@ -48,5 +59,9 @@ public class AdderssData {
 
     public int getSelected() {
         return selected;
+    }
+
+    public void setSelected(int selected) {
+        this.selected = selected;
     }
 }

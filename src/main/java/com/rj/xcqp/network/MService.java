@@ -679,10 +679,27 @@ public interface MService {
     @POST("api/refund/couriers")
     Observable<BaseBean<List<CourierBean>>> refundCourier();
 
+    //------------------------------------------ map ------------------------------------------
+
+    /** The map's input tips for a keyword (MapSelectContract). */
+    @FormUrlEncoded
+    @POST("api/map/tips")
+    Observable<BaseBean<com.rj.xcqp.data.address.AddressBean>> getAddressList(@Field("keywords") String keywords);
+
+    /** The map's reverse geocode of a point "lng,lat": its region and the places near it. */
+    @FormUrlEncoded
+    @POST("api/map/regeo")
+    Observable<BaseBean<com.rj.xcqp.data.address.DetailData>> getDetailaddress(@Field("location") String location);
+
     //------------------------------------------ upload ------------------------------------------
 
     /** images: a JSON array of base64-encoded images; the answer is their URLs. */
     @FormUrlEncoded
     @POST("api/upload/images")
     Observable<BaseBean<List<String>>> uploadImage(@Field("images") String images);
+
+    /** A shop application photo (base64) under its object key, the OSS bucket's stand-in; the answer is its URL. */
+    @FormUrlEncoded
+    @POST("api/upload/oss")
+    Observable<BaseBean<String>> uploadOss(@Field("key") String key, @Field("image") String image);
 }

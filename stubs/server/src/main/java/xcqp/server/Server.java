@@ -89,6 +89,8 @@ public class Server {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     final Users users;
     public final UpdateApi update;
+    public final ShopApplyApi shopApply;
+    public final UploadApi uploads;
     private HttpServer http;
 
     public Server() {
@@ -104,6 +106,11 @@ public class Server {
         new ThirdLogins(this, users);
         new VinApi(this);
         new RegisterApi(this, seed.getAsJsonObject("register"));
+        new ClassifyApi(this, seed.getAsJsonArray("classify"));
+        new MyApi(this, seed.getAsJsonObject("my"));
+        MapApi map = new MapApi(this, seed.getAsJsonObject("map"));
+        shopApply = new ShopApplyApi(this, map);
+        uploads = new UploadApi(this);
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */

@@ -86,6 +86,7 @@ public class Users {
             user.mobile = o.get("mobile").getAsString();
             user.password_hash = o.get("password_hash").getAsString();
             user.is_member = o.get("is_member").getAsInt();
+            user.nickname = o.has("nickname") ? o.get("nickname").getAsString() : null;
             byMobile.put(user.mobile, user);
         }
 

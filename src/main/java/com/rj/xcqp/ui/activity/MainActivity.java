@@ -30,7 +30,9 @@ import com.rj.xcqp.ui.base.BaseActivity;
 import com.rj.xcqp.ui.base.BaseFragment;
 import com.rj.xcqp.ui.base.FragmentBasePagerAdapter;
 import com.rj.xcqp.ui.fragment.MyDialogDiscoverNewVersionFragment;
+import com.rj.xcqp.ui.fragment.MyFragment;
 import com.rj.xcqp.ui.fragment.ShopCartFragment;
+import com.rj.xcqp.ui.fragment.SortFragment;
 import com.rj.xcqp.utils.MyAppUtils;
 import com.rj.xcqp.utils.SPManager;
 
@@ -94,7 +96,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             tabs[i].setOnClickListener(v -> b.mViewPager.setCurrentItem(page, false));
         }
         b.mViewPager.setAdapter(new FragmentBasePagerAdapter(getSupportFragmentManager(),
-                new TabPage(), new TabPage(), ShopCartFragment.newInstance(), new TabPage()));
+                new TabPage(), SortFragment.newInstance(), ShopCartFragment.newInstance(), MyFragment.newInstance()));
         b.mViewPager.setOffscreenPageLimit(tabs.length);
         b.mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -30,7 +30,7 @@ public class WalletItemAdapter extends BaseRVAdapter<WalletBean> {
      * throws.
      */
     public static String DeleteRMBZero(String value) {
-        for (int i = 0; i < value.length(); i++) {
+        while (!value.isEmpty()) {
             if (!value.contains(".")) {
                 break;
             }

@@ -114,7 +114,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
         if (isVisibleToUser) {
             // The notification prompt is shown on every switch to visible while notifications stay
             // off, not once.
-            boolean bool = isNotificationEnabled();
+            boolean bool = mContext == null || isNotificationEnabled();
             if (!bool) NotificationDialog.showDialog(mContext);
             if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         } else {

@@ -24,6 +24,7 @@ import com.rj.xcqp.data.newRefush;
 import com.rj.xcqp.module.WebViewProgressBar;
 import com.rj.xcqp.scan.ScanActivity;
 import com.rj.xcqp.ui.activity.CostomCameraActivity;
+import com.rj.xcqp.ui.activity.MapSelectActivity;
 import com.rj.xcqp.ui.base.IBaseDisplay;
 import com.rj.xcqp.utils.Constants;
 import com.rj.xcqp.utils.EventBusUtils;
@@ -324,8 +325,7 @@ public class MyWebView extends WebView {
         /** The map picker (MapSelectActivity); the answer is goSearchMapMethod (1001). */
         @JavascriptInterface
         public void goSearchMap() {
-            web.post(() -> web.host().startActivity(new Intent().setClassName(web.host(),
-                    "com.rj.xcqp.ui.activity.MapSelectActivity")));
+            web.post(() -> MapSelectActivity.start(web.host(), "", ""));
         }
 
         /** The ID card camera; the answer is setIdCardInfo (40). */
