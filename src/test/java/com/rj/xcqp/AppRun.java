@@ -9,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -29,8 +33,20 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the stand-in server once and points the app's base URL at it. */
+    /**
+     * Starts the stand-in server once and points the app's base URL at it. Each test calls it first:
+     * what outlives a test in this process is set afresh (utilcode's application; the EventBus, whose
+     * main-thread delivery would wait for a message the last test's looper dropped).
+     */
     public static synchronized int server() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (port == 0) {
             try {
                 port = new Server().start(0);

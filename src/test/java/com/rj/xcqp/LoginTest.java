@@ -73,6 +73,7 @@ public class LoginTest {
 
     @Before
     public void guest() {
+        AppRun.server();
         // utilcode's SPUtils keeps its preferences across tests.
         SPManager.removeLoginData();
     }

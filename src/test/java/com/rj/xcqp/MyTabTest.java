@@ -54,8 +54,6 @@ public class MyTabTest {
         AppRun.server();
         SPManager.setIsShowGuide(false);
         SPManager.removeLoginData();
-        // utilcode keeps the first test's application; permissions are granted on this one.
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     private static MainActivity myTab(String mobile, String name) throws IOException {
@@ -104,7 +102,8 @@ public class MyTabTest {
     public void aGuestSeesThePageAndAnItemAsksToLogIn() {
         MainActivity main = openTab(R.id.tvMy);
         TextView user = main.findViewById(R.id.Username);
-        AppRun.await(() -> "登录/注册".contentEquals(user.getText()));
+        AppRun.await(() -> "登录/注册".contentEquals(user.getText())
+                && AppRun.visibleTexts(user.getRootView()).contains("商品收藏"));
         tap(user.getRootView(), "商品收藏");
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -11,7 +11,7 @@ import com.rj.xcqp.ui.activity.MainActivity;
 import com.rj.xcqp.ui.activity.SplashActivity;
 import com.rj.xcqp.utils.SPManager;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +22,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         AppRun.server();
     }
 

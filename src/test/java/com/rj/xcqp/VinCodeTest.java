@@ -25,7 +25,7 @@ import com.rj.xcqp.ui.activity.imageSelectActivity;
 import com.rj.xcqp.utils.SPManager;
 import com.telnero.activity.VinRecogActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,8 +44,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class VinCodeTest {
 
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         AppRun.server();
     }
 

@@ -15,7 +15,6 @@ import android.webkit.WebViewClient;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.ThreadUtils;
 import com.rj.xcqp.data.LoginData;
 import com.rj.xcqp.data.PayResultBean;
 import com.rj.xcqp.data.UnionPayResultBean;
@@ -173,11 +172,11 @@ public class MyWebView extends WebView {
         } else if (bean != null && bean.getType() == PAY_ALIPAY && !TextUtils.isEmpty(bean.getAliParam())) {
             Activity act = host();
             // payV2 waits for the end of the payment: not on the main thread.
-            ThreadUtils.getIoPool().execute(() -> {
+            new Thread(() -> {
                 Map<String, String> result = new PayTask(act).payV2(bean.getAliParam(), true);
                 String status = result.get("resultStatus");
                 EventBusUtils.post("9000".equals(status) ? 27 : "6001".equals(status) ? 5001 : 28, null);
-            });
+            }).start();
         } else {
             EventBusUtils.post(28, null);
         }
