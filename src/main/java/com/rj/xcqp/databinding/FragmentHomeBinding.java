@@ -8,15 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rj.xcqp.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for R.layout.fragment_home, which has no views with ids and no variables.
+ * Binding for R.layout.fragment_home: the refresh layout around the home list; no variables.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
-  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView mRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout mRefreshLayout;
+
+  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView mRecyclerView, SmartRefreshLayout mRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mRecyclerView = mRecyclerView;
+    this.mRefreshLayout = mRefreshLayout;
   }
 
   @NonNull

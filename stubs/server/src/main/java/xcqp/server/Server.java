@@ -87,7 +87,7 @@ public class Server {
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    final Users users;
+    public final Users users;
     public final UpdateApi update;
     private HttpServer http;
 
@@ -104,6 +104,8 @@ public class Server {
         new ThirdLogins(this, users);
         new VinApi(this);
         new RegisterApi(this, seed.getAsJsonObject("register"));
+        Goods goods = new Goods(this, seed.getAsJsonArray("goods"));
+        new IndexApi(this, seed.getAsJsonObject("index"), goods, users);
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */

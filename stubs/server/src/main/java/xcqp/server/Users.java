@@ -41,7 +41,7 @@ public class Users {
 
     private static class Session {
         final String userId;
-        final long issued;
+        long issued;
 
         Session(String userId, long issued) {
             this.userId = userId;
@@ -154,6 +154,23 @@ public class Users {
             throw new Server.Failure(Server.TOKEN_EXPIRED, "登录已过期");
         }
         return byId(session.userId);
+    }
+
+    /** The login of the request's live token (token expired otherwise), as the app stores it. */
+    LoginData current(Server.Request request) throws Server.Failure {
+        User user = require(request);
+        LoginData data = new LoginData();
+        data.token = request.token;
+        data.id = user.id;
+        data.is_member = user.is_member;
+        return data;
+    }
+
+    /** For tests: the time of every live token is up; each can still be renewed once. */
+    public void expireTokens() {
+        for (Session session : sessions.values()) {
+            session.issued = Math.min(session.issued, System.currentTimeMillis() - TOKEN_LIFE - 1);
+        }
     }
 
     /** Fails unless code is the one last sent to mobile, within CODE_LIFE. */

@@ -29,6 +29,7 @@ import com.rj.xcqp.network.RxCallback;
 import com.rj.xcqp.ui.base.BaseActivity;
 import com.rj.xcqp.ui.base.BaseFragment;
 import com.rj.xcqp.ui.base.FragmentBasePagerAdapter;
+import com.rj.xcqp.ui.fragment.HomeFragment;
 import com.rj.xcqp.ui.fragment.MyDialogDiscoverNewVersionFragment;
 import com.rj.xcqp.ui.fragment.ShopCartFragment;
 import com.rj.xcqp.utils.MyAppUtils;
@@ -94,7 +95,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             tabs[i].setOnClickListener(v -> b.mViewPager.setCurrentItem(page, false));
         }
         b.mViewPager.setAdapter(new FragmentBasePagerAdapter(getSupportFragmentManager(),
-                new TabPage(), new TabPage(), ShopCartFragment.newInstance(), new TabPage()));
+                HomeFragment.newInstance(), new TabPage(), ShopCartFragment.newInstance(), new TabPage()));
         b.mViewPager.setOffscreenPageLimit(tabs.length);
         b.mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -223,6 +223,7 @@ public class HomeView extends LinearLayout implements View.OnClickListener {
         initBanner(indexData.getHead_banner());
         initActivity(indexData.getSeckill()); // 倒计时
         if (indexData.getMiddle_banner() != null && indexData.getMiddle_banner().size() > 0) {  // 中部广告
+            initMiddleBanner(indexData.getMiddle_banner());
         }
         initRecommendData(indexData.getRecommend_data());
         initGoodsClassfiy(indexData.getGoods_classify()); // 商品分类
@@ -678,7 +679,7 @@ public class HomeView extends LinearLayout implements View.OnClickListener {
         // Integer arithmetic from a 156:375 ratio. For example, 1080 px wide gives 168480 / 375 =
         // 449, with the fraction dropped.
         int height = 156 * screenWidth / 375;
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) b.mBanner.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) b.homeAdvertising.getLayoutParams();
         params.height = height;
         b.homeAdvertising.setLayoutParams(params);
         // 重置样式
@@ -695,7 +696,7 @@ public class HomeView extends LinearLayout implements View.OnClickListener {
         b.homeAdvertising.setDelayTime(8000);
         b.homeAdvertising.setIndicatorGravity(6);
         b.homeAdvertising.setOnBannerListener(position -> {
-            if (middleList.get(position).getUrl() != null && TextUtils.isEmpty(middleList.get(position).getUrl())) {
+            if (middleList.get(position).getUrl() != null && !TextUtils.isEmpty(middleList.get(position).getUrl())) {
                 inf.onToken(2, middleList.get(position).getUrl());
             }
         });
