@@ -28,7 +28,7 @@ class IndexApi {
     private final Set<String> visited = new HashSet<>();
 
     IndexApi(Server server, JsonObject seed, Goods goods, Users users) {
-        server.handle("api/index/index", r -> {
+        server.handle("api/home/index", r -> {
             Users.LoginData auth = r.token == null || r.token.isEmpty() ? null : users.current(r);
             JsonObject data = new JsonObject();
             data.add("head_banner", pictures(r, seed.getAsJsonArray("head_banner")));
@@ -48,7 +48,7 @@ class IndexApi {
             data.add("auth", auth == null ? null : GSON.toJsonTree(auth));
             return data;
         });
-        server.handle("api/index/hot", r -> {
+        server.handle("api/home/hot", r -> {
             int page;
             try {
                 page = Integer.parseInt(r.field("page"));

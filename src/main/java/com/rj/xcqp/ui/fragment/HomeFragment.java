@@ -29,9 +29,10 @@ import java.util.List;
 
 /**
  * 首页: the index data in HomeView (the list's header) over the hot goods, two a row, a page at a
- * time. It is HomeContract1's display itself: getIndexData / getHotData take the answers, and the
- * presenter's calls (getIsMember, getIndexData, getHotData; getToken = NetService's renewal) are
- * made here on the service, as the other tabs do.
+ * time. It plays HomeContract1's parts itself, as the other tabs do: getIndexData / getHotData
+ * take the Display's answers (the interface itself extends the older screens' display, so it is
+ * not implemented), and the Presenter's calls (getIsMember, getIndexData, getHotData; getToken =
+ * NetService's renewal) are made here on the service.
  */
 public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements HomeView.Interface {
 
@@ -118,7 +119,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
     }
 
     public void reqGetIndexData() {
-        RetrofitClient.getMService().getIndexData(AppUtils.getAppVersionName())
+        // No location is sent (lat, lng, city); the token also travels in the header, and the
+        // stand-in server reads neither version nor flag.
+        RetrofitClient.getMService().getIndexData("", "", "", mToken == null ? "" : mToken, AppUtils.getAppVersionName(), 1)
                 .compose(new NetworkTransformer<>(this, false))
                 .subscribe(new RxCallback<IndexData>() {
                     @Override
