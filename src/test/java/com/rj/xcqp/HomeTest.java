@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -74,8 +75,16 @@ public class HomeTest {
         return activity.findViewById(R.id.mRecyclerView);
     }
 
+    /** The list's header: HomeView in the adapter's header row. */
     private static HomeView home(Activity activity) {
-        return (HomeView) hotList(activity).getLayoutManager().findViewByPosition(0);
+        return (HomeView) ((ViewGroup) hotList(activity).getLayoutManager().findViewByPosition(0)).getChildAt(0);
+    }
+
+    /** The texts of a hot goods, scrolled into view (position 0 is the header). */
+    private static View hotGoods(Activity activity, int position) {
+        hotList(activity).scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return hotList(activity).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The ad's image in any of the activity's windows, null when none shows. */
@@ -100,9 +109,10 @@ public class HomeTest {
     public void aGuestSeesTheHomeDataWithoutTheMemberOnlyParts() {
         MainActivity main = start();
         List<String> texts = texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("限时秒杀", "半价抢购", "精选推荐", "新用户首单立减20元", "领券中心", "会员可见")));
-        assertFalse(texts.contains(SECKILL_GOODS));
-        assertFalse(texts.contains("¥318.40") || texts.contains("￥32.00") || texts.contains("￥29.00"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("限时秒杀", SECKILL_GOODS, "半价抢购", "精选推荐", "新用户首单立减20元", "领券中心", "会员可见")));
+        assertFalse(texts.contains("¥318.40") || texts.contains("¥104.50"));
+        List<String> hot = AppRun.visibleTexts(hotGoods(main, 1));
+        assertEquals(List.of("曼牌 机油滤清器 W811/80", "会员价", "会员可见"), hot);
         assertNull(ad(main));
     }
 
@@ -111,8 +121,10 @@ public class HomeTest {
         H5ShellTest.login();
         MainActivity main = start();
         List<String> texts = texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of(SECKILL_GOODS, "¥318.40", "¥104.50", "￥32.00")));
+        assertTrue(texts.toString(), texts.containsAll(List.of(SECKILL_GOODS, "¥318.40", "¥104.50")));
         assertFalse(texts.contains("会员可见"));
+        List<String> hot = AppRun.visibleTexts(hotGoods(main, 1));
+        assertTrue(hot.toString(), hot.containsAll(List.of("曼牌 机油滤清器 W811/80", "￥32.00", "￥29.00")));
 
         // The ad shows; its tap opens its page. The next start shows no ad.
         AppRun.await(() -> ad(main) != null);
@@ -133,7 +145,7 @@ public class HomeTest {
         assertEquals("activity/seckill", openedPage(main));
 
         // The best-selling goods heads the hot list.
-        hotList(main).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llRoot).performClick();
+        hotGoods(main, 1).performClick();
         assertEquals("goods/detail?id=5", openedPage(main));
     }
 

@@ -26,6 +26,7 @@ import com.rj.xcqp.utils.MyToastUtil;
 import com.rj.xcqp.utils.SPManager;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 首页: the index data in HomeView (the list's header) over the hot goods, two a row, a page at a
@@ -74,7 +75,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
     @Override
     public void onResume() {
         super.onResume();
-        if (mHomeView != null && !String.valueOf(currentToken()).equals(String.valueOf(mToken))) {
+        if (mHomeView != null && stale()) {
             refData();
         }
     }
@@ -100,6 +101,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
         return loginData == null ? null : loginData.getToken();
     }
 
+    /** A login or logout came after the request: its answer is not this login's, and is dropped. */
+    private boolean stale() {
+        return !Objects.equals(mToken, currentToken());
+    }
+
     //------------------------------------------------------------------------------------------
 
     public void reqGetIsMember() {
@@ -108,6 +114,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
                 .subscribe(new RxCallback<User>() {
                     @Override
                     public void onSuccess(User data) {
+                        if (stale()) {
+                            return;
+                        }
                         LoginData loginData = SPManager.getLoginData();
                         if (loginData != null && data != null) {
                             loginData.setIs_member(data.getIs_member());
@@ -126,7 +135,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
                 .subscribe(new RxCallback<IndexData>() {
                     @Override
                     public void onSuccess(IndexData data) {
-                        getIndexData(data);
+                        if (!stale()) {
+                            getIndexData(data);
+                        }
                     }
                 });
     }
