@@ -87,7 +87,7 @@ public class Server {
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    final Users users;
+    public final Users users;
     public final UpdateApi update;
     public final ShopApplyApi shopApply;
     public final UploadApi uploads;
@@ -111,6 +111,8 @@ public class Server {
         MapApi map = new MapApi(this, seed.getAsJsonObject("map"));
         shopApply = new ShopApplyApi(this, map);
         uploads = new UploadApi(this);
+        Goods goods = new Goods(this, seed.getAsJsonArray("goods"));
+        new IndexApi(this, seed.getAsJsonObject("index"), goods, users);
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */

@@ -10,10 +10,8 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
@@ -22,7 +20,8 @@ import javax.crypto.spec.PBEKeySpec;
  * The accounts: users with password hashes, verification codes (written to the log, standing in
  * for the SMS gateway), log-in by password or by code, tokens and their renewal, membership.
  * A token serves requests for TOKEN_LIFE; after that requests answer "token expired", and the
- * token can still be renewed (once) until REFRESH_LIFE has passed.
+ * token can still be renewed (once: renewing it again, as screens that met the expiry together do,
+ * answers the same new login) until REFRESH_LIFE has passed.
  */
 public class Users {
     static final long TOKEN_LIFE = 2 * 60 * 60 * 1000L;
@@ -41,7 +40,7 @@ public class Users {
 
     private static class Session {
         final String userId;
-        final long issued;
+        long issued;
 
         Session(String userId, long issued) {
             this.userId = userId;
@@ -74,7 +73,8 @@ public class Users {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> byMobile = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
-    private final Set<String> renewed = new HashSet<>();
+    /** Each renewed token and the login its renewal answered. */
+    private final Map<String, Object> renewed = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     final List<String> loginLog = new ArrayList<>();
 
@@ -126,13 +126,16 @@ public class Users {
         });
         server.handle("api/user/refresh_token", r -> {
             Session session = r.token == null ? null : sessions.get(r.token);
-            if (session == null || renewed.contains(r.token)
-                    || System.currentTimeMillis() - session.issued > REFRESH_LIFE
+            if (session != null && renewed.containsKey(r.token) && session.userId.equals(r.field("user_id"))) {
+                return renewed.get(r.token);
+            }
+            if (session == null || System.currentTimeMillis() - session.issued > REFRESH_LIFE
                     || !session.userId.equals(r.field("user_id"))) {
                 throw new Server.Failure("登录已失效，请重新登录");
             }
-            renewed.add(r.token);
-            return issue(byId(session.userId));
+            Object login = issue(byId(session.userId));
+            renewed.put(r.token, login);
+            return login;
         });
         server.handle("api/user/is_member", r -> {
             JsonObject data = new JsonObject();
@@ -150,11 +153,28 @@ public class Users {
     /** The user of the request's token; a missing, unknown or expired token answers TOKEN_EXPIRED. */
     public User require(Server.Request request) throws Server.Failure {
         Session session = request.token == null ? null : sessions.get(request.token);
-        if (session == null || renewed.contains(request.token)
+        if (session == null || renewed.containsKey(request.token)
                 || System.currentTimeMillis() - session.issued > TOKEN_LIFE) {
             throw new Server.Failure(Server.TOKEN_EXPIRED, "登录已过期");
         }
         return byId(session.userId);
+    }
+
+    /** The login of the request's live token (token expired otherwise), as the app stores it. */
+    LoginData current(Server.Request request) throws Server.Failure {
+        User user = require(request);
+        LoginData data = new LoginData();
+        data.token = request.token;
+        data.id = user.id;
+        data.is_member = user.is_member;
+        return data;
+    }
+
+    /** For tests: the time of every live token is up; each can still be renewed once. */
+    public void expireTokens() {
+        for (Session session : sessions.values()) {
+            session.issued = Math.min(session.issued, System.currentTimeMillis() - TOKEN_LIFE - 1);
+        }
     }
 
     /** Fails unless code is the one last sent to mobile, within CODE_LIFE. */

@@ -2,17 +2,11 @@ package com.rj.xcqp.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -27,8 +21,8 @@ import com.rj.xcqp.network.NetworkTransformer;
 import com.rj.xcqp.network.RetrofitClient;
 import com.rj.xcqp.network.RxCallback;
 import com.rj.xcqp.ui.base.BaseActivity;
-import com.rj.xcqp.ui.base.BaseFragment;
 import com.rj.xcqp.ui.base.FragmentBasePagerAdapter;
+import com.rj.xcqp.ui.fragment.HomeFragment;
 import com.rj.xcqp.ui.fragment.MyDialogDiscoverNewVersionFragment;
 import com.rj.xcqp.ui.fragment.MyFragment;
 import com.rj.xcqp.ui.fragment.ShopCartFragment;
@@ -96,7 +90,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             tabs[i].setOnClickListener(v -> b.mViewPager.setCurrentItem(page, false));
         }
         b.mViewPager.setAdapter(new FragmentBasePagerAdapter(getSupportFragmentManager(),
-                new TabPage(), SortFragment.newInstance(), ShopCartFragment.newInstance(), MyFragment.newInstance()));
+                HomeFragment.newInstance(), SortFragment.newInstance(), ShopCartFragment.newInstance(), MyFragment.newInstance()));
         b.mViewPager.setOffscreenPageLimit(tabs.length);
         b.mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -217,22 +211,5 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public void refreshToken() {
         // The config and version calls need no login.
-    }
-
-    /** A tab whose page is not in the build yet: an empty page. */
-    public static class TabPage extends BaseFragment<ViewDataBinding> {
-        @Override
-        protected int getLayoutId() {
-            return 0;
-        }
-
-        @Override
-        public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return new FrameLayout(inflater.getContext());
-        }
-
-        @Override
-        public void refreshToken() {
-        }
     }
 }
