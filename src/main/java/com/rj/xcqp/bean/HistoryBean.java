@@ -4,11 +4,16 @@ package com.rj.xcqp.bean;
  * A goods the user has looked at (getMyHistory); select is the user's choice on the screen.
  */
 public class HistoryBean {
+    private String goods_id;
     private String image;
     private String describe;
     private String real_price;
     private String original_price;
     private boolean select;
+
+    public String getGoods_id() {
+        return goods_id;
+    }
 
     public String getImage() {
         return image;
@@ -28,5 +33,9 @@ public class HistoryBean {
 
     public boolean isSelect() {
         return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }
