@@ -18,6 +18,7 @@ import com.rj.xcqp.bean.CodeCarVinSonBean;
 import com.rj.xcqp.bean.CodeCarYearVinSonBean;
 import com.rj.xcqp.bean.CodeVinBean;
 import com.rj.xcqp.bean.CodeVinSonBean;
+import com.rj.xcqp.bean.CouponBean;
 import com.rj.xcqp.bean.CourierBean;
 import com.rj.xcqp.bean.GoodsDetailBean;
 import com.rj.xcqp.bean.GoodsDetailBean2;
@@ -365,6 +366,11 @@ public interface MService {
     @POST("api/appraise/list")
     Observable<BaseBean<AppraiceListBean>> getAppraiceList(@Field("goods_id") String goodsId, @Field("page") String page);
 
+    /** Appraises an order's goods: content is the JSON list of {id (goods_order_id), grade, content}. */
+    @FormUrlEncoded
+    @POST("api/appraise/submit")
+    Observable<BaseBean<String>> appraice(@Field("order_id") String orderId, @Field("content") String content);
+
     @FormUrlEncoded
     @POST("api/appraise/detail")
     Observable<BaseBean<AppraiceDetailBean>> appraiceDetail(@Field("order_id") String orderId);
@@ -594,6 +600,18 @@ public interface MService {
 
     @POST("api/coupon/mine")
     Observable<BaseBean<MyCouponsBean>> getMyCoupons();
+
+    /** The coupon centre: each kind, status 1 when the user has taken it. */
+    @POST("api/coupon/centre")
+    Observable<BaseBean<List<CouponBean>>> coupons();
+
+    @FormUrlEncoded
+    @POST("api/coupon/take")
+    Observable<BaseBean<String>> getCoupon(@Field("discount_coupon_type_id") String couponTypeId);
+
+    @FormUrlEncoded
+    @POST("api/coupon/delete")
+    Observable<BaseBean<String>> deleteCoupon(@Field("discount_coupon_id") String couponId);
 
     @FormUrlEncoded
     @POST("api/message/delete")

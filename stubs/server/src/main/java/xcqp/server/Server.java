@@ -91,6 +91,9 @@ public class Server {
     public final UpdateApi update;
     public final ShopApplyApi shopApply;
     public final UploadApi uploads;
+    public final OrderApi orders;
+    public final WalletApi wallet;
+    public final RefundApi refunds;
     private HttpServer http;
 
     public Server() {
@@ -113,6 +116,13 @@ public class Server {
         uploads = new UploadApi(this);
         Goods goods = new Goods(this, seed.getAsJsonArray("goods"));
         new IndexApi(this, seed.getAsJsonObject("index"), goods, users);
+        CartApi cart = new CartApi(this, goods);
+        AddressApi addresses = new AddressApi(this);
+        CouponApi coupons = new CouponApi(this, seed.getAsJsonArray("coupons"));
+        wallet = new WalletApi(this, seed.getAsJsonObject("wallet"));
+        orders = new OrderApi(this, goods, cart, addresses, coupons);
+        new PayApi(this, cart, addresses, orders, wallet);
+        refunds = new RefundApi(this, seed.getAsJsonObject("refund"), orders, addresses, wallet);
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */

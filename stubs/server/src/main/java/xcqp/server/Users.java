@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -36,6 +37,10 @@ public class Users {
         String password_hash;
         int is_member;
         String nickname;
+        /** The payment password, as password_hash; null while none is set. */
+        String pay_password_hash;
+        /** The wallet's balance, in yuan. */
+        BigDecimal balance = BigDecimal.ZERO;
     }
 
     private static class Session {
@@ -87,6 +92,8 @@ public class Users {
             user.password_hash = o.get("password_hash").getAsString();
             user.is_member = o.get("is_member").getAsInt();
             user.nickname = o.has("nickname") ? o.get("nickname").getAsString() : null;
+            user.pay_password_hash = o.has("pay_password_hash") ? o.get("pay_password_hash").getAsString() : null;
+            user.balance = o.has("balance") ? new BigDecimal(o.get("balance").getAsString()) : BigDecimal.ZERO;
             byMobile.put(user.mobile, user);
         }
 
