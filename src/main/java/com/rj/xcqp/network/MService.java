@@ -187,6 +187,14 @@ public interface MService {
     @POST("api/user/verify_pay_password")
     Observable<BaseBean<String>> verifyPaymentPassword(@Field("user_id") int userId, @Field("pay_password") String payPassword);
 
+    @FormUrlEncoded
+    @POST("api/user/set_pay_password")
+    Observable<BaseBean<String>> setPayPassword(@Field("user_id") int userId, @Field("pay_password") String payPassword);
+
+    @FormUrlEncoded
+    @POST("api/user/change_password")
+    Observable<BaseBean<String>> changePwd(@Field("old_password") String oldPassword, @Field("password") String password);
+
     /**
      * Changes what is not empty: (avatar, name, nickname, gender, birthday, mobile, code); a new
      * mobile comes with its SMS code. The answer is the user as it now is.
@@ -366,14 +374,14 @@ public interface MService {
     @POST("api/appraise/list")
     Observable<BaseBean<AppraiceListBean>> getAppraiceList(@Field("goods_id") String goodsId, @Field("page") String page);
 
-    /** Appraises an order's goods: content is the JSON list of {id (goods_order_id), grade, content}. */
-    @FormUrlEncoded
-    @POST("api/appraise/submit")
-    Observable<BaseBean<String>> appraice(@Field("order_id") String orderId, @Field("content") String content);
-
     @FormUrlEncoded
     @POST("api/appraise/detail")
     Observable<BaseBean<AppraiceDetailBean>> appraiceDetail(@Field("order_id") String orderId);
+
+    /** The reviews of an order's goods: content is a JSON array of SubmitAppraiceBean. */
+    @FormUrlEncoded
+    @POST("api/appraise/add")
+    Observable<BaseBean<String>> appraice(@Field("order_id") String orderId, @Field("content") String content);
 
     //------------------------------------------ VIN ------------------------------------------
 
@@ -601,17 +609,17 @@ public interface MService {
     @POST("api/coupon/mine")
     Observable<BaseBean<MyCouponsBean>> getMyCoupons();
 
-    /** The coupon centre: each kind, status 1 when the user has taken it. */
-    @POST("api/coupon/centre")
+    @FormUrlEncoded
+    @POST("api/coupon/delete")
+    Observable<BaseBean<String>> deleteCoupon(@Field("discount_coupon_id") String discountCouponId);
+
+    /** The coupons on offer in the coupon centre. */
+    @POST("api/coupon/center")
     Observable<BaseBean<List<CouponBean>>> coupons();
 
     @FormUrlEncoded
-    @POST("api/coupon/take")
-    Observable<BaseBean<String>> getCoupon(@Field("discount_coupon_type_id") String couponTypeId);
-
-    @FormUrlEncoded
-    @POST("api/coupon/delete")
-    Observable<BaseBean<String>> deleteCoupon(@Field("discount_coupon_id") String couponId);
+    @POST("api/coupon/receive")
+    Observable<BaseBean<String>> getCoupon(@Field("discount_coupon_type_id") String discountCouponTypeId);
 
     @FormUrlEncoded
     @POST("api/message/delete")

@@ -51,7 +51,7 @@ public class CouponApi {
         Gson gson = new Gson();
         seed.forEach(e -> kinds.add(gson.fromJson(e, Kind.class)));
         Users users = server.users;
-        server.handle("api/coupon/centre", r -> {
+        server.handle("api/coupon/center", r -> {
             List<Coupon> mine = of(users.require(r).id);
             JsonArray list = new JsonArray();
             for (Kind kind : kinds) {
@@ -65,7 +65,7 @@ public class CouponApi {
             }
             return list;
         });
-        server.handle("api/coupon/take", r -> {
+        server.handle("api/coupon/receive", r -> {
             List<Coupon> mine = of(users.require(r).id);
             Kind kind = null;
             for (Kind k : kinds) {

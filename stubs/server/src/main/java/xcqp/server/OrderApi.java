@@ -206,7 +206,7 @@ public class OrderApi {
             }
             throw new Server.Failure("暂无物流信息");
         });
-        server.handle("api/appraise/submit", r -> {
+        server.handle("api/appraise/add", r -> {
             Order o = order(users.require(r), r.field("order_id"));
             if (!"4".equals(o.status)) {
                 throw new Server.Failure("收货后才能评价");
