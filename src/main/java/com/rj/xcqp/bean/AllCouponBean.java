@@ -21,6 +21,7 @@ public class AllCouponBean {
      * A usable coupon; select is the user's choice on the screen.
      */
     public static class Available_couponsBean {
+        private int discount_coupon_id;
         private String name;
         private String money;
         private String coupon_type;
@@ -55,6 +56,14 @@ public class AllCouponBean {
 
         public boolean isSelect() {
             return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+
+        public int getDiscount_coupon_id() {
+            return discount_coupon_id;
         }
     }
 

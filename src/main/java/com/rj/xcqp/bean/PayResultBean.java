@@ -1,5 +1,6 @@
 package com.rj.xcqp.bean;
 
+import com.rj.xcqp.data.PayShareBean;
 import com.rj.xcqp.data.WeChatBean;
 
 /**
@@ -11,9 +12,14 @@ public class PayResultBean {
     private int type;
     private WeChatBean wxParam;
     private String aliParam;
+    private PayShareBean share;
 
     public String getGoods_pay_order_id() {
         return goods_pay_order_id;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     public void setPrice(String price) {
@@ -30,5 +36,10 @@ public class PayResultBean {
 
     public String getAliParam() {
         return aliParam;
+    }
+
+    /** The mini program a friend pays in (type 4). */
+    public PayShareBean getShare() {
+        return share;
     }
 }

@@ -18,6 +18,7 @@ import com.rj.xcqp.bean.CodeCarVinSonBean;
 import com.rj.xcqp.bean.CodeCarYearVinSonBean;
 import com.rj.xcqp.bean.CodeVinBean;
 import com.rj.xcqp.bean.CodeVinSonBean;
+import com.rj.xcqp.bean.CouponBean;
 import com.rj.xcqp.bean.CourierBean;
 import com.rj.xcqp.bean.GoodsDetailBean;
 import com.rj.xcqp.bean.GoodsDetailBean2;
@@ -180,6 +181,14 @@ public interface MService {
     @FormUrlEncoded
     @POST("api/user/verify_pay_password")
     Observable<BaseBean<String>> verifyPaymentPassword(@Field("user_id") int userId, @Field("pay_password") String payPassword);
+
+    @FormUrlEncoded
+    @POST("api/user/set_pay_password")
+    Observable<BaseBean<String>> setPayPassword(@Field("user_id") int userId, @Field("pay_password") String payPassword);
+
+    @FormUrlEncoded
+    @POST("api/user/change_password")
+    Observable<BaseBean<String>> changePwd(@Field("old_password") String oldPassword, @Field("password") String password);
 
     /**
      * Changes what is not empty: (avatar, name, nickname, gender, birthday, mobile, code); a new
@@ -363,6 +372,11 @@ public interface MService {
     @FormUrlEncoded
     @POST("api/appraise/detail")
     Observable<BaseBean<AppraiceDetailBean>> appraiceDetail(@Field("order_id") String orderId);
+
+    /** The reviews of an order's goods: content is a JSON array of SubmitAppraiceBean. */
+    @FormUrlEncoded
+    @POST("api/appraise/add")
+    Observable<BaseBean<String>> appraice(@Field("order_id") String orderId, @Field("content") String content);
 
     //------------------------------------------ VIN ------------------------------------------
 
@@ -589,6 +603,18 @@ public interface MService {
 
     @POST("api/coupon/mine")
     Observable<BaseBean<MyCouponsBean>> getMyCoupons();
+
+    @FormUrlEncoded
+    @POST("api/coupon/delete")
+    Observable<BaseBean<String>> deleteCoupon(@Field("discount_coupon_id") String discountCouponId);
+
+    /** The coupons on offer in the coupon centre. */
+    @POST("api/coupon/center")
+    Observable<BaseBean<List<CouponBean>>> coupons();
+
+    @FormUrlEncoded
+    @POST("api/coupon/receive")
+    Observable<BaseBean<String>> getCoupon(@Field("discount_coupon_type_id") String discountCouponTypeId);
 
     @FormUrlEncoded
     @POST("api/message/delete")

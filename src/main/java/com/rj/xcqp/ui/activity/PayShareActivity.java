@@ -18,6 +18,7 @@ import com.mirkowu.statusbarutil.StatusBarUtil;
 import com.rj.xcqp.R;
 import com.rj.xcqp.base.ToolbarActivity;
 import com.rj.xcqp.bean.PayResultBean;
+import com.rj.xcqp.data.PayShareBean;
 import com.softgarden.baselibrary.utils.ContextUtil;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -69,8 +70,9 @@ public class PayShareActivity extends ToolbarActivity {
         }
     }
 
-    private void shareApplet(PayResultBean.PayShareBean share) {
+    private void shareApplet(PayShareBean share) {
         WXMiniProgramObject object = new WXMiniProgramObject();
+        // The answer has no web page for old WeChat versions; the page path stands in for it.
         object.webpageUrl = share.getPathUrl();
         object.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         object.userName = share.getUserName();
