@@ -61,12 +61,13 @@ public class AddressListActivity extends RefreshActivity<AddressListPresenter> i
                         EditAddressActivity.start(getContext(), new Gson().toJson(bean), mAdapter.getData().size());
                         break;
                     case R.id.tvDelete:
-                        DiaLogUtils.showTipDialog(getContext(), "", "确定删除该地址？", "取消", "确定", (dialog, confirm) -> {
-                            if (confirm) {
-                                getPresenter().deleteAddress("" + bean.getGoods_collection_address_id());
-                            }
-                            dialog.dismiss();
-                        });
+                        DiaLogUtils.showTipDialog(getContext(), "", "确定删除该地址？", "取消", "确定",
+                                (dialog, confirm) -> {
+                                    if (confirm) {
+                                        getPresenter().deleteAddress("" + bean.getGoods_collection_address_id());
+                                    }
+                                    dialog.dismiss();
+                                });
                         break;
                 }
             }

@@ -45,7 +45,8 @@ public class RefundActivity extends ToolbarActivity<RefundPresenter> implements 
     /**
      * jsonStr is a JSON array of AppraiceGoodsBean; status (the order's, "2") is not needed here.
      */
-    public static void start(Context context, String jsonStr, String payNo, String freight, String fundAmount, String goodsNum, String status) {
+    public static void start(Context context, String jsonStr, String payNo, String freight, String fundAmount,
+                             String goodsNum, String status) {
         Intent intent = new Intent(context, RefundActivity.class);
         intent.putExtra("jsonStr", jsonStr);
         intent.putExtra("payNo", payNo);
@@ -76,26 +77,29 @@ public class RefundActivity extends ToolbarActivity<RefundPresenter> implements 
         String payNo = intent.getStringExtra("payNo");
         tvOrderNum.setText("订单号 " + payNo);
         tvGoodsNum.setText("共" + intent.getStringExtra("goodsNum") + "件商品");
-        tvMoney.setText("退款金额 ¥" + intent.getStringExtra("fundAmount") + "（含运费 ¥" + intent.getStringExtra("freight") + "）");
+        tvMoney.setText("退款金额 ¥" + intent.getStringExtra("fundAmount")
+                + "（含运费 ¥" + intent.getStringExtra("freight") + "）");
 
         RefundAdapter adapter = new RefundAdapter(getContext());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.setAdapter(adapter);
         adapter.setNewData(getGoods(intent.getStringExtra("jsonStr")));
 
-        tvSubmit.setOnClickListener(v -> DiaLogUtils.showTipDialog(getContext(), "", "确定申请退款？", "取消", "确定", (dialog, confirm) -> {
-            // The order is named by its number, the only id this screen is given.
-            if (confirm) {
-                getPresenter().backAndSale(payNo);
-            }
-            dialog.dismiss();
-        }));
+        tvSubmit.setOnClickListener(v ->
+                DiaLogUtils.showTipDialog(getContext(), "", "确定申请退款？", "取消", "确定", (dialog, confirm) -> {
+                    // The order is named by its number, the only id this screen is given.
+                    if (confirm) {
+                        getPresenter().backAndSale(payNo);
+                    }
+                    dialog.dismiss();
+                }));
     }
 
     private List<RefundBean> getGoods(String jsonStr) {
         List<RefundBean> list = new ArrayList<>();
-        List<AppraiceGoodsBean> goods = new Gson().fromJson(jsonStr, new TypeToken<List<AppraiceGoodsBean>>() {
-        }.getType());
+        List<AppraiceGoodsBean> goods = new Gson().fromJson(jsonStr,
+                new TypeToken<List<AppraiceGoodsBean>>() {
+                }.getType());
         if (goods != null) {
             for (AppraiceGoodsBean g : goods) {
                 list.add(new RefundBean("" + g.getGoods_id(), "" + g.getGoods_sum(), g.getImage(), g.getTitle(), g.getReal_price(),

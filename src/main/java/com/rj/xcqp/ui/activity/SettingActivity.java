@@ -56,12 +56,13 @@ public class SettingActivity extends ToolbarActivity<SettingPresenter> implement
         llWeChat.setOnClickListener(v -> {
             // Binding is done at the WeChat login; here it can only be undone.
             if (isBindWX) {
-                DiaLogUtils.showTipDialog(getContext(), "", "确定解除微信绑定？", "取消", "确定", (dialog, confirm) -> {
-                    if (confirm) {
-                        getPresenter().unbundleWX(userId);
-                    }
-                    dialog.dismiss();
-                });
+                DiaLogUtils.showTipDialog(getContext(), "", "确定解除微信绑定？", "取消", "确定",
+                        (dialog, confirm) -> {
+                            if (confirm) {
+                                getPresenter().unbundleWX(userId);
+                            }
+                            dialog.dismiss();
+                        });
             }
         });
         tvPayPassword.setOnClickListener(v -> getPresenter().isSetPassword(Integer.parseInt(userId)));

@@ -8,7 +8,8 @@ import com.softgarden.baselibrary.base.BasePresenter;
 import com.softgarden.baselibrary.network.RxCallback;
 
 /**
- * Checks the current payment password; only a right one reaches ChangeThePaymentPasswordActivity1.
+ * Checks the current payment password; only a right one reaches
+ * ChangeThePaymentPasswordActivity1.
  */
 public class ChangeThePaymentPasswordPresenter1 extends BasePresenter implements ChangeThePaymentPasswordContract1.Presenter {
 
