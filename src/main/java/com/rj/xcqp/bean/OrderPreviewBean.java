@@ -209,7 +209,7 @@ public class OrderPreviewBean {
         private String goods_amount;
         private String discount_coupon;
         private String discount_price;
-        private String total_amount;
+        private double total_amount;
 
         public String getGoods_amount() {
             return goods_amount;
@@ -223,7 +223,7 @@ public class OrderPreviewBean {
             return discount_price;
         }
 
-        public String getTotal_amount() {
+        public double getTotal_amount() {
             return total_amount;
         }
     }

@@ -48,6 +48,11 @@ public class ImageUtil {
             loadCirImage(imageView, url, true);
     }
 
+    /** A drawable or mipmap of the app. */
+    public static void loadImage(ImageView imageView, int imageId) {
+        loadImageId(imageView, imageId);
+    }
+
     public static void loadImageId(ImageView imageView, int imageId) {
         if (imageView.getContext() == null) {
             return;

@@ -1,6 +1,8 @@
 package com.rj.xcqp.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.method.HideReturnsTransformationMethod;
@@ -60,6 +62,13 @@ public class OtherUtils {
             number = number.replaceAll("0+$", "").replaceAll("\\.$", "");
         }
         return number;
+    }
+
+    /** Opens the gallery for up to maxCount images; the pick comes back with request code 1 (Matisse reads it). */
+    public static void openImages(Activity activity, int maxCount) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
+        activity.startActivityForResult(intent, 1);
     }
 
     public static int getNavigationBarHeight(Context context) {

@@ -168,7 +168,6 @@ public class BackAndSaleListActivity extends ToolbarActivity {
                 int refund_white_list = Integer.valueOf(SPManager.getUserInfo().getRefund_white_list());
                 if (refund_white_list == 1){
                     RefundDiaLog.selectActivityRefundDialog(getContext(), getActivity(), new RefundDiaLog.OnGoodsTypeSelectListener() {
-                        @Override
                         public void select(int isNoGoods, int reasonId) {
                         }
                     });

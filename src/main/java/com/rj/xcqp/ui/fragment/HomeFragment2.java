@@ -113,6 +113,11 @@ public class HomeFragment2 extends RefreshFragment<HomePresenter2> implements Ho
         return fragment;
     }
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_time_goods;
+    }
+
 
     /**
      * Builds the list header with the seckill block, the half-price block, the advert image and
@@ -1171,7 +1176,7 @@ class MyOnClickListener implements View.OnClickListener {
         viewfli.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (message.get(getPosition()).getUrl() != null) {
+                if (message.get(viewfli.getDisplayedChild()).getUrl() != null) {
                     // The link opened is the message at the flipper's currently shown index, which
                     // matches the order the text views were added.
                     WebViewWithUrlActivity2.start(getContext(), message.get(viewfli.getDisplayedChild()).getUrl(), 14);
