@@ -1,0 +1,41 @@
+// Generated code from Butter Knife. Do not modify!
+package com.rj.xcqp.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.rj.xcqp.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class GetCouponsActivity_ViewBinding implements Unbinder {
+  private GetCouponsActivity target;
+
+  @UiThread
+  public GetCouponsActivity_ViewBinding(GetCouponsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GetCouponsActivity_ViewBinding(GetCouponsActivity target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.mRootView, "field 'mRootView'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GetCouponsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mRootView = null;
+  }
+}
