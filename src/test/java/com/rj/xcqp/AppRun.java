@@ -34,11 +34,11 @@ public final class AppRun {
     }
 
     /**
-     * Starts the stand-in server once and points the app's base URL at it. Each test calls it first:
-     * what outlives a test in this process is set afresh (utilcode's application; the EventBus, whose
-     * main-thread delivery would wait for a message the last test's looper dropped).
+     * What outlives a test in this process is set afresh; each test calls it (through server() or
+     * itself) first: utilcode's application, and the EventBus, whose main-thread delivery would wait
+     * for a message the last test's looper dropped.
      */
-    public static synchronized int server() {
+    public static void fresh() {
         Utils.init(RuntimeEnvironment.getApplication());
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -47,6 +47,11 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Starts the stand-in server once and points the app's base URL at it. */
+    public static synchronized int server() {
+        fresh();
         if (port == 0) {
             try {
                 port = new Server().start(0);

@@ -36,11 +36,10 @@ public class AppUpdateTest {
 
     @Before
     public void server() throws IOException {
+        AppRun.fresh();
         server = new Server();
         System.setProperty("xcqp.base_url", "http://127.0.0.1:" + server.start(0) + "/");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // utilcode keeps the first test's application; the installer is started from this one.
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rj.xcqp.ui.activity.ApplyActivity;
@@ -54,11 +53,11 @@ public class ApplyTest {
 
     @Before
     public void server() throws IOException {
+        AppRun.fresh();
         server = new Server();
         System.setProperty("xcqp.base_url", "http://127.0.0.1:" + server.start(0) + "/");
         SPManager.setIsShowGuide(false);
         SPManager.removeLoginData();
-        Utils.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES);

@@ -28,6 +28,7 @@ public class H5PackageTest {
 
     @Before
     public void server() throws IOException {
+        AppRun.fresh();
         server = new Server();
         System.setProperty("xcqp.base_url", "http://127.0.0.1:" + server.start(0) + "/");
     }

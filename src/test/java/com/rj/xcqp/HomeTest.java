@@ -46,6 +46,7 @@ public class HomeTest {
 
     @Before
     public void server() throws IOException {
+        AppRun.fresh();
         server = new Server();
         System.setProperty("xcqp.base_url", "http://127.0.0.1:" + server.start(0) + "/");
         SPManager.setIsShowGuide(false);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.rj.xcqp.AppRun;
 import com.rj.xcqp.data.Config;
 import com.rj.xcqp.data.LoginData;
 import com.rj.xcqp.data.User;
@@ -39,6 +40,7 @@ public class NetworkTransformerTest {
 
     @Before
     public void setUp() throws Exception {
+        AppRun.fresh();
         server = new Server();
         System.setProperty("xcqp.base_url", "http://localhost:" + server.start(0) + "/");
     }
