@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +24,7 @@ public class CartApi {
     static final String IN_TIME = "in_time";
     static final String NEXT_DAY = "next_day";
     static final String PRESELL = "presell";
+    static final int MAY_LOVE = 6;
 
     /** A cart line. */
     static class Line {
@@ -164,8 +166,28 @@ public class CartApi {
         data.add("arrive_next_day", nextDay);
         data.addProperty("persell_time", "");
         data.add("goods_collection_address", null);
-        data.add("may_love", new JsonArray());
+        data.add("may_love", mayLove(r, user));
         return data;
+    }
+
+    /** The goods the user may like: the best sellers, MAY_LOVE of them (the cart's pager shows two a page). */
+    private JsonArray mayLove(Server.Request r, Users.User user) {
+        List<Goods.Item> sold = new ArrayList<>(goods.items);
+        sold.sort(Comparator.comparingInt((Goods.Item g) -> g.sale_num).reversed());
+        JsonArray list = new JsonArray();
+        for (Goods.Item item : sold.subList(0, Math.min(MAY_LOVE, sold.size()))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("goods_id", String.valueOf(item.id));
+            JsonArray images = new JsonArray();
+            images.add(Goods.url(r, item.img));
+            o.add("images", images);
+            o.addProperty("title", item.title);
+            o.addProperty("original_price", item.market_price);
+            o.addProperty("real_price", price(user, item).toPlainString());
+            o.addProperty("inventory", String.valueOf(item.stock));
+            list.add(o);
+        }
+        return list;
     }
 
     /** The price the user pays for the goods: the member price for members. */
