@@ -59,6 +59,13 @@ public class CartTest {
         return RetrofitClient.getMService().addCart(goodsId, "", num, "", nextDay, "", 0).blockingFirst();
     }
 
+    /** The screen a caller's start(...) opens, started from a plain screen standing for the caller. */
+    static <T extends Activity> T open(java.util.function.Consumer<Activity> start) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(caller);
+        return AppRun.next(caller);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -4,12 +4,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The user's delivery addresses (com.rj.xcqp.bean.AddressBean): list, add, edit (also how a
  * screen makes one the default), delete. One address is the default (start_using 1): the first
  * one added, or the last one saved with is_default "1"; deleting the default makes the newest
- * remaining one the default. The region ("address") is split by spaces into address_array.
+ * remaining one the default. The region ("address") is split into address_array by spaces, or by
+ * the endings of its names (省, 市, 区...) when written without them.
  */
 public class AddressApi {
 
@@ -30,6 +33,9 @@ public class AddressApi {
         String city;
         String area;
     }
+
+    /** A region written without spaces, as the region picker joins it: province, city, area. */
+    private static final Pattern REGION = Pattern.compile("(.+?(?:省|自治区|特别行政区|市))(.+?(?:自治州|地区|盟|市))?(.*)");
 
     private final Map<String, List<Address>> byUser = new HashMap<>();
     private int lastId;
@@ -116,6 +122,10 @@ public class AddressApi {
         address.address = r.field("address");
         address.detailed_address = r.field("detailed_address");
         String[] parts = address.address.split("\\s+", 3);
+        Matcher joined = REGION.matcher(address.address);
+        if (parts.length == 1 && joined.matches()) {
+            parts = new String[]{joined.group(1), joined.group(2) == null ? "" : joined.group(2), joined.group(3)};
+        }
         address.address_array = new Region();
         address.address_array.province = parts[0];
         address.address_array.city = parts.length > 1 ? parts[1] : "";
