@@ -7,15 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rj.xcqp.network.RetrofitClient;
+import com.rj.xcqp.ui.activity.BalanceDetailActivity;
 import com.rj.xcqp.ui.activity.CouponActivity;
 import com.rj.xcqp.ui.activity.OrderPreviewActivity;
 import com.rj.xcqp.ui.activity.PayActivity;
+import com.rj.xcqp.ui.activity.RechargeActivity;
 import com.rj.xcqp.ui.activity.ShopCartActivity;
 import com.rj.xcqp.utils.PwdEditText;
 
@@ -35,7 +38,7 @@ import xcqp.server.Server;
 /**
  * Jobs 16 and 17: an order of cart lines previewed with the address and a coupon, placed and paid:
  * Alipay and WeChat come back unpaid; the balance asks the payment password and is refused when the
- * password is wrong or the balance too little.
+ * password is wrong or the balance too little. Job 30's recharge comes back unpaid as well.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
@@ -142,4 +145,24 @@ public class OrderPayTest {
         assertTrue(!pay.isFinishing());
     }
 
+
+    /** Job 30: a recharge by Alipay comes back unpaid; paid (the test's own call), it shows in the balance detail. */
+    @Test
+    public void aRechargeStaysUnpaidUntilItsPaymentIsNoticed() {
+        RechargeActivity recharge = CartTest.open(RechargeActivity::start);
+        RecyclerView amounts = recharge.findViewById(R.id.mRecyclerView);
+        AppRun.await(() -> amounts.getAdapter().getItemCount() == 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        amounts.getLayoutManager().findViewByPosition(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        recharge.findViewById(R.id.llAlipay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        recharge.findViewById(R.id.tvSubmit).performClick();
+        AppRun.await(() -> "支付失败".equals(SortTabTest.toast()));
+        assertEquals(0, RetrofitClient.getMService().balanceDetail("", "").blockingFirst().getData().size());
+
+        assertTrue(server.wallet.markRechargePaid("R1"));
+        BalanceDetailActivity detail = CartTest.open(caller -> caller.startActivity(new Intent(caller, BalanceDetailActivity.class)));
+        AppRun.await(() -> SortTabTest.find(detail.getWindow().getDecorView(), "充值") != null);
+    }
 }
