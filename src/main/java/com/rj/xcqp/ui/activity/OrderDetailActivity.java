@@ -801,7 +801,7 @@ public class OrderDetailActivity extends ToolbarActivity<OrderDetailPresenter> i
                     switch (id) {
                         case R.id.tvLeft:
                             //物流信息
-                            ShowPostActivity.start(getContext(), userInfo.getUser_id(), mDetailBean.getLogistics_company(), mDetailBean.getTracking_number());
+                            ShowPostActivity.start(getContext(), mDetailBean.getLogistics_company(), userInfo.getUser_id(), mDetailBean.getTracking_number());
                             break;
                         case R.id.tvMiddle:
                             //联系客服

@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Replacement for the older screens' base library (not served): a prompt with a title, a text and
- * up to two buttons (a button without text is not shown). A button tap goes to the
- * OnButtonClickListener; the dialog stays until the listener dismisses it.
+ * up to two buttons (a button without text is not shown). A button tap closes it and goes to the
+ * OnButtonClickListener (listeners that dismiss it as well do no harm).
  */
 public class PromptDialog extends Dialog {
 
@@ -111,6 +111,7 @@ public class PromptDialog extends Dialog {
     }
 
     private void click(boolean positive) {
+        dismiss();
         if (onButtonClickListener != null) {
             onButtonClickListener.onButtonClick(this, positive);
         }
