@@ -25,6 +25,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
+import java.util.List;
 
 import xcqp.server.Server;
 
@@ -70,11 +71,13 @@ public class CartTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Taps the text in whatever window of the screen shows it (a dialog's button). */
+    /** Taps the text in the newest window that shows it (a dialog's button). */
     static void tapInWindows(Activity screen, String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews()) {
-            View view = SortTabTest.find(root, text);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews();
+        // The newest window first.
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = SortTabTest.find(windows.get(i), text);
             if (view != null) {
                 view.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
