@@ -178,9 +178,10 @@ public interface MService {
     @POST("api/user/unbind_wx")
     Observable<BaseBean<String>> unbundleWX(@Field("user_id") String userId);
 
+    /** Checks the identity by the SMS code of type "checkuser" sent to the user's mobile (VerifyMyIdentityActivity's arguments). */
     @FormUrlEncoded
     @POST("api/user/verify_identity")
-    Observable<BaseBean<String>> verifyUser(@Field("user_id") String userId, @Field("real_name") String realName, @Field("id_card") String idCard, @Field("id_card_front_id") int idCardFrontId);
+    Observable<BaseBean<String>> verifyUser(@Field("mobile") String mobile, @Field("type") String type, @Field("code") String code, @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST("api/user/verify_pay_password")

@@ -31,9 +31,13 @@ class MyApi {
             Users.User user = r.token == null ? null : users.require(r);
             JsonObject data = new JsonObject();
             JsonObject info = new JsonObject();
-            info.addProperty("img", "");
+            info.addProperty("img", user == null || user.avatar == null ? "" : user.avatar);
             info.addProperty("nickname", user == null ? GUEST : user.nickname != null ? user.nickname : user.mobile);
             data.add("user_info", info);
+            // The user's details too (the older screens keep this answer as their user).
+            if (user != null) {
+                ProfileApi.info(user).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            }
             data.add("top_group", seed.get("top_group"));
             JsonArray wallet = seed.getAsJsonArray("wallet_group").deepCopy();
             for (JsonElement e : wallet) {

@@ -63,7 +63,7 @@ class RegisterApi {
         });
     }
 
-    private static String requirePassword(Server.Request r) throws Server.Failure {
+    static String requirePassword(Server.Request r) throws Server.Failure {
         String password = r.field("password");
         if (password.length() < 6 || password.length() > 16) {
             throw new Server.Failure("请输入6-16位密码");
@@ -72,7 +72,7 @@ class RegisterApi {
     }
 
     /** The page's address on this server (WebViewBean). */
-    private static JsonObject link(Server.Request r, String id) {
+    static JsonObject link(Server.Request r, String id) {
         JsonObject data = new JsonObject();
         data.addProperty("url", r.baseUrl + PAGE + "?agreement_id=" + id);
         return data;

@@ -113,6 +113,7 @@ public class Server {
         uploads = new UploadApi(this);
         Goods goods = new Goods(this, seed.getAsJsonArray("goods"));
         new IndexApi(this, seed.getAsJsonObject("index"), goods, users);
+        new ProfileApi(this);
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */

@@ -1,5 +1,7 @@
 package xcqp.server;
 
+import com.google.gson.JsonObject;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -9,7 +11,8 @@ import java.util.Set;
  * WeChat login and binding a phone to it. WeChat's exchange of the app's code for the user's open
  * id cannot be had here: the code stands for the WeChat user and is taken as its open id. A bound
  * open id logs in; an unknown one answers "bind a phone" (the open id, no login), and binding it
- * with a phone's SMS code links it to that phone's account, opened when there is none.
+ * with a phone's SMS code links it to that phone's account, opened when there is none. Settings
+ * tell whether the user has a WeChat bound and undo the binding.
  */
 class ThirdLogins {
     /** What a WeChat login answers (com.rj.xcqp.data.ThirdLoginData). */
@@ -54,6 +57,18 @@ class ThirdLogins {
             bound.put(openid, user.id);
             Server.LOG.info("WeChat user " + openid + " bound to " + mobile);
             return users.issue(user);
+        });
+        server.handle("api/user/is_bind_wx", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("is_bind", bound.containsValue(users.require(r).id) ? 1 : 0);
+            return data;
+        });
+        server.handle("api/user/unbind_wx", r -> {
+            String userId = users.require(r).id;
+            if (!bound.values().removeIf(userId::equals)) {
+                throw new Server.Failure("尚未绑定微信");
+            }
+            return null;
         });
     }
 }

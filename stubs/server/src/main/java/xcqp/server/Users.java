@@ -36,6 +36,13 @@ public class Users {
         String password_hash;
         int is_member;
         String nickname;
+        String name;
+        /** 1 man, 2 woman, 0 not given. */
+        int gender;
+        String birthday;
+        String avatar;
+        /** Hashed like password_hash; null while none is set. */
+        String pay_password_hash;
     }
 
     private static class Session {
@@ -230,11 +237,23 @@ public class Users {
     }
 
     void setPassword(User user, String password) {
+        user.password_hash = hash(password);
+    }
+
+    /** "pbkdf2$iterations$salt$hash" of a password, with a new salt. */
+    String hash(String password) {
         byte[] salt = new byte[16];
         random.nextBytes(salt);
         int iterations = 10000;
-        user.password_hash = "pbkdf2$" + iterations + "$" + Base64.getEncoder().encodeToString(salt)
+        return "pbkdf2$" + iterations + "$" + Base64.getEncoder().encodeToString(salt)
                 + "$" + Base64.getEncoder().encodeToString(pbkdf2(password, salt, iterations));
+    }
+
+    /** The user's account moves to another mobile (its login stays). */
+    void changeMobile(User user, String mobile) {
+        byMobile.remove(user.mobile);
+        user.mobile = mobile;
+        byMobile.put(mobile, user);
     }
 
     User byId(String id) {
