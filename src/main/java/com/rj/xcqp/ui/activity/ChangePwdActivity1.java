@@ -80,6 +80,7 @@ public class ChangePwdActivity1 extends ToolbarActivity {
                     ToastUtil.s("请输入原密码");
                     return;
                 }
+                ChangePwdActivity2.start(getContext(), etPwd.getText().toString().trim());
                 finish();
                 break;
         }
