@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,6 +36,8 @@ public class H5PackageTest {
 
     @After
     public void stop() {
+        // The main screens' pending layout would otherwise run in the next test's set-up.
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
