@@ -70,7 +70,7 @@ public class OrdersTest {
         return id;
     }
 
-    /** The orders screen as the pay screen opens it, on the tab of this status. */
+    /** The tab of this status on the orders screen. */
     static RecyclerView tab(MyOrdersActivity orders, int posi) {
         ((ViewPager) orders.findViewById(R.id.mViewPager)).setCurrentItem(posi);
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,7 +132,7 @@ public class OrdersTest {
     public void aReceivedOrderIsAppraisedAndTheAppraisalShows() {
         String id = shipped(server, "2");
         RetrofitClient.getMService().confirmOrder(id).blockingFirst();
-        MyOrdersActivity orders = CartTest.open(caller -> MyOrdersActivity.start(caller, 4));
+        MyOrdersActivity orders = CartTest.open(caller -> MyOrdersActivity.start(caller, 2));
         RecyclerView received = tab(orders, 4);
         AppRun.await(() -> count(received) == 1);
         assertEquals("评价", text(row(received, 0), R.id.tvLeft));

@@ -3,17 +3,14 @@ package xcqp.server;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Paying: the ways offered (getPayType), the payment password check, placing an order of one goods
- * or of cart lines and paying it, paying an order placed before. Ways: 1 balance, 2 WeChat,
- * 3 Alipay, 4 another person (WeChat mini program), 5 心呗 credit. Balance and credit are settled
- * here against the user's balance, and only right after the payment password was checked
- * (verify_pay_password, once, within PASSWORD_LIFE); too little balance is refused before any order
- * is placed. WeChat and Alipay hand out a signed request for the payment service, which cannot be
+ * Paying: the ways offered (getPayType), placing an order of one goods or of cart lines and paying
+ * it, paying an order placed before. Ways: 1 balance, 2 WeChat, 3 Alipay, 4 another person (WeChat
+ * mini program), 5 心呗 credit. Balance and credit are settled here against the user's balance, and
+ * only right after the payment password was checked (ProfileApi's verify_pay_password; once, within
+ * PASSWORD_LIFE); too little balance is refused before any order is placed. WeChat and Alipay hand out a signed request for the payment service, which cannot be
  * had here: the order stays unpaid (see OrderApi.markPaid).
  */
 public class PayApi {
@@ -29,8 +26,6 @@ public class PayApi {
     private final AddressApi addresses;
     private final OrderApi orders;
     private final WalletApi wallet;
-    /** When each user last gave the right payment password (used up by a payment). */
-    private final Map<String, Long> verified = new HashMap<>();
 
     PayApi(Server server, CartApi cart, AddressApi addresses, OrderApi orders, WalletApi wallet) {
         this.users = server.users;
@@ -44,21 +39,6 @@ public class PayApi {
             data.addProperty("status", user.is_member == 1 ? 1 : 2);
             data.addProperty("msg", user.is_member == 1 ? "" : "仅限会员使用");
             return data;
-        });
-        server.handle("api/user/verify_pay_password", r -> {
-            Users.User user = users.require(r);
-            if (!user.id.equals(r.field("user_id"))) {
-                throw new Server.Failure("用户不符");
-            }
-            if (user.pay_password_hash == null) {
-                throw new Server.Failure("请先设置支付密码");
-            }
-            if (!Users.matches(r.field("pay_password"), user.pay_password_hash)) {
-                verified.remove(user.id);
-                throw new Server.Failure("支付密码错误");
-            }
-            verified.put(user.id, System.currentTimeMillis());
-            return null;
         });
         server.handle("api/pay/order", r -> {
             Users.User user = users.require(r);
@@ -125,8 +105,9 @@ public class PayApi {
         if (user.pay_password_hash == null) {
             throw new Server.Failure("请先设置支付密码");
         }
-        Long at = verified.remove(user.id);
-        if (at == null || System.currentTimeMillis() - at > PASSWORD_LIFE) {
+        long at = user.pay_verified_at;
+        user.pay_verified_at = 0;
+        if (System.currentTimeMillis() - at > PASSWORD_LIFE) {
             throw new Server.Failure("请输入支付密码");
         }
         wallet.debit(user, amount, CREDIT.equals(payType) ? "心呗支付订单" : "余额支付订单");

@@ -116,6 +116,7 @@ public class Server {
         uploads = new UploadApi(this);
         Goods goods = new Goods(this, seed.getAsJsonArray("goods"));
         new IndexApi(this, seed.getAsJsonObject("index"), goods, users);
+        new ProfileApi(this);
         CartApi cart = new CartApi(this, goods);
         AddressApi addresses = new AddressApi(this);
         CouponApi coupons = new CouponApi(this, seed.getAsJsonArray("coupons"));

@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Photo uploads under an object key (uploadOss), the stand-in for the app's Aliyun OSS bucket:
- * the image is kept in memory under its key. The older screens' uploads (uploadImage: a JSON array
- * of Base64 images) are kept under keys of their own and served back at their URLs.
+ * the image is kept in memory under its key. uploadImage hands in base64 images as a JSON array
+ * and gets their URLs; they are kept under keys of their own.
  */
 public class UploadApi {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -25,33 +25,19 @@ public class UploadApi {
             if (!key.matches("file/[\\w/.-]+\\.jpg") || key.contains("..")) {
                 throw new Server.Failure("文件名不正确");
             }
-            byte[] image;
-            try {
-                image = Base64.getDecoder().decode(r.field("image"));
-            } catch (IllegalArgumentException e) {
-                image = new byte[0];
-            }
-            if (image.length == 0) {
-                throw new Server.Failure("图片上传失败");
-            }
-            files.put(key, image);
+            files.put(key, decode(r.field("image")));
             return r.baseUrl + key;
         });
         server.handle("api/upload/images", r -> {
             server.users.require(r);
             List<String> urls = new ArrayList<>();
             try {
-                for (JsonElement e : JsonParser.parseString(r.field("images")).getAsJsonArray()) {
-                    byte[] image = Base64.getDecoder().decode(e.getAsString());
-                    if (image.length == 0) {
-                        throw new Server.Failure("图片上传失败");
-                    }
-                    String key = "file/upload/" + (files.size() + 1) + ".jpg";
-                    files.put(key, image);
-                    server.handle(key, get -> new Server.Raw("image/jpeg", image));
+                for (JsonElement image : JsonParser.parseString(r.field("images")).getAsJsonArray()) {
+                    String key = "file/images/" + (files.size() + 1) + ".jpg";
+                    files.put(key, decode(image.getAsString()));
                     urls.add(r.baseUrl + key);
                 }
-            } catch (JsonParseException | IllegalStateException | IllegalArgumentException e) {
+            } catch (JsonParseException | IllegalStateException | UnsupportedOperationException e) {
                 throw new Server.Failure("图片上传失败");
             }
             if (urls.isEmpty()) {
@@ -59,6 +45,19 @@ public class UploadApi {
             }
             return urls;
         });
+    }
+
+    private static byte[] decode(String base64) throws Server.Failure {
+        byte[] image;
+        try {
+            image = Base64.getDecoder().decode(base64);
+        } catch (IllegalArgumentException e) {
+            image = new byte[0];
+        }
+        if (image.length == 0) {
+            throw new Server.Failure("图片上传失败");
+        }
+        return image;
     }
 
     /** How many files were uploaded. */
