@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,7 +22,6 @@ import com.rj.xcqp.ui.activity.AppraiceDetailActivity;
 import com.rj.xcqp.ui.activity.MyOrdersActivity;
 import com.rj.xcqp.ui.activity.OrderDetailActivity;
 import com.rj.xcqp.ui.activity.ShowPostActivity;
-import com.rj.xcqp.ui.fragment.OrderFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,12 +70,17 @@ public class OrdersTest {
         return id;
     }
 
-    /** The tab of this status on the orders screen. */
-    static RecyclerView tab(MyOrdersActivity orders, int posi) {
-        ((ViewPager) orders.findViewById(R.id.mViewPager)).setCurrentItem(posi);
+    /** Shows the tab of this status on the orders screen (or of this state on the after-sale one). */
+    static void tab(FragmentActivity screen, int posi) {
+        ((ViewPager) screen.findViewById(R.id.mViewPager)).setCurrentItem(posi);
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderFragment && f.getArguments().getInt("posi") == posi) {
+    }
+
+    /** The list of the tab's page as it is now (a page's view is made again when the pager's adapter is set again). */
+    static RecyclerView list(FragmentActivity screen, int posi) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("posi", -1) == posi && f.getView() != null) {
                 return f.getView().findViewById(R.id.mRecyclerView);
             }
         }
@@ -97,33 +102,33 @@ public class OrdersTest {
         String unpaid = order("3");
         String sent = shipped(server, "2");
         MyOrdersActivity orders = CartTest.open(caller -> MyOrdersActivity.start(caller, 0));
-        RecyclerView all = tab(orders, 0);
-        AppRun.await(() -> count(all) == 2);
+        tab(orders, 0);
+        AppRun.await(() -> count(list(orders, 0)) == 2);
 
         // To pay: the unpaid one, cancelled.
-        RecyclerView toPay = tab(orders, 1);
-        AppRun.await(() -> count(toPay) == 1);
-        assertEquals("¥158.00", text(row(toPay, 0), R.id.tvMoney));
-        assertEquals("取消订单", text(row(toPay, 0), R.id.tvLeft));
-        row(toPay, 0).findViewById(R.id.tvLeft).performClick();
+        tab(orders, 1);
+        AppRun.await(() -> count(list(orders, 1)) == 1);
+        assertEquals("¥158.00", text(row(list(orders, 1), 0), R.id.tvMoney));
+        assertEquals("取消订单", text(row(list(orders, 1), 0), R.id.tvLeft));
+        row(list(orders, 1), 0).findViewById(R.id.tvLeft).performClick();
         CartTest.tapInWindows(orders, "确认");
         AppRun.await(() -> "5".equals(server.orders.status(unpaid)));
 
         // To receive: the shipped one, its parcel followed, then received.
-        RecyclerView toReceive = tab(orders, 3);
-        AppRun.await(() -> count(toReceive) == 1);
-        row(toReceive, 0).findViewById(R.id.tvLeft).performClick();
+        tab(orders, 3);
+        AppRun.await(() -> count(list(orders, 3)) == 1);
+        row(list(orders, 3), 0).findViewById(R.id.tvLeft).performClick();
         ShowPostActivity post = AppRun.next(orders);
         AppRun.await(() -> SortTabTest.find(post.getWindow().getDecorView(), "【顺丰速运】已揽收，运单号 SF100" + sent) != null);
         assertEquals("物流公司  顺丰速运", text(post.getWindow().getDecorView(), R.id.tvCompanyname));
-        row(toReceive, 0).findViewById(R.id.tvRight).performClick();
+        row(list(orders, 3), 0).findViewById(R.id.tvRight).performClick();
         CartTest.tapInWindows(orders, "确认");
         AppRun.await(() -> "4".equals(server.orders.status(sent)));
 
         // Opened from the list: its detail.
-        RecyclerView received = tab(orders, 4);
-        AppRun.await(() -> count(received) == 1);
-        row(received, 0).performClick();
+        tab(orders, 4);
+        AppRun.await(() -> count(list(orders, 4)) == 1);
+        row(list(orders, 4), 0).performClick();
         OrderDetailActivity detail = AppRun.next(orders);
         AppRun.await(() -> SortTabTest.find(detail.getWindow().getDecorView(), "壳牌 喜力HX7 半合成机油 5W-30 4L") != null);
     }
@@ -133,10 +138,10 @@ public class OrdersTest {
         String id = shipped(server, "2");
         RetrofitClient.getMService().confirmOrder(id).blockingFirst();
         MyOrdersActivity orders = CartTest.open(caller -> MyOrdersActivity.start(caller, 2));
-        RecyclerView received = tab(orders, 4);
-        AppRun.await(() -> count(received) == 1);
-        assertEquals("评价", text(row(received, 0), R.id.tvLeft));
-        row(received, 0).findViewById(R.id.tvLeft).performClick();
+        tab(orders, 4);
+        AppRun.await(() -> count(list(orders, 4)) == 1);
+        assertEquals("评价", text(row(list(orders, 4), 0), R.id.tvLeft));
+        row(list(orders, 4), 0).findViewById(R.id.tvLeft).performClick();
         AppraiceActivity appraise = AppRun.next(orders);
         RecyclerView goods = appraise.findViewById(R.id.mRecyclerView);
 
@@ -149,8 +154,8 @@ public class OrdersTest {
         AppRun.await(() -> "评价成功".equals(SortTabTest.toast()));
 
         // The list shows it appraised; its appraisal opens from there.
-        AppRun.await(() -> "已评价".equals(text(row(received, 0), R.id.tvLeft)));
-        row(received, 0).findViewById(R.id.tvLeft).performClick();
+        AppRun.await(() -> "已评价".equals(text(row(list(orders, 4), 0), R.id.tvLeft)));
+        row(list(orders, 4), 0).findViewById(R.id.tvLeft).performClick();
         AppraiceDetailActivity shown = AppRun.next(orders);
         assertNotNull(shown);
         AppRun.await(() -> SortTabTest.find(shown.getWindow().getDecorView(), "机油很好，发货快") != null);

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rj.xcqp.bean.ShopCartBean;
@@ -22,7 +21,6 @@ import com.rj.xcqp.ui.activity.ApplyRefundActivity;
 import com.rj.xcqp.ui.activity.BackAndSaleDetailActivity;
 import com.rj.xcqp.ui.activity.BackAndSaleListActivity;
 import com.rj.xcqp.ui.activity.OrderDetailActivity;
-import com.rj.xcqp.ui.fragment.BackFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,21 +134,14 @@ public class RefundTest {
 
         // Listed under review; its detail shows the waybill.
         BackAndSaleListActivity list = AppRun.next(apply);
-        RecyclerView all = null;
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BackFragment && f.getArguments().getInt("posi") == 0) {
-                all = f.getView().findViewById(R.id.mRecyclerView);
-            }
-        }
-        RecyclerView requests = all;
-        AppRun.await(() -> OrdersTest.count(requests) == 1);
-        OrdersTest.row(requests, 0).performClick();
+        AppRun.await(() -> OrdersTest.count(OrdersTest.list(list, 0)) == 1);
+        OrdersTest.row(OrdersTest.list(list, 0), 0).performClick();
         BackAndSaleDetailActivity detail = AppRun.next(list);
         AppRun.await(() -> "顺丰速运 SF900".equals(text(detail.getWindow().getDecorView(), R.id.etPostNum)));
         assertEquals("型号发错了", text(detail.getWindow().getDecorView(), R.id.refund_reason));
 
         // Cancelled from the list.
-        OrdersTest.row(requests, 0).findViewById(R.id.tvLeft).performClick();
+        OrdersTest.row(OrdersTest.list(list, 0), 0).findViewById(R.id.tvLeft).performClick();
         CartTest.tapInWindows(list, "确认");
         AppRun.await(() -> "取消成功".equals(SortTabTest.toast()));
         assertEquals("8", RetrofitClient.getMService().backAndSaleList("0", "1").blockingFirst().getData().get(0).getState());
