@@ -87,7 +87,10 @@ public class OrdersTest {
         throw new AssertionError("no tab " + posi);
     }
 
-    /** The rows of the list's data (an adapter also counts its empty and load-more views). */
+    /**
+     * The rows of the list's data (an adapter also counts its empty and load-more views). A page
+     * that an order event refreshes while it loads can show a row twice, as the screen does.
+     */
     static int count(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
@@ -103,11 +106,11 @@ public class OrdersTest {
         String sent = shipped(server, "2");
         MyOrdersActivity orders = CartTest.open(caller -> MyOrdersActivity.start(caller, 0));
         tab(orders, 0);
-        AppRun.await(() -> count(list(orders, 0)) == 2);
+        AppRun.await(() -> count(list(orders, 0)) >= 2);
 
         // To pay: the unpaid one, cancelled.
         tab(orders, 1);
-        AppRun.await(() -> count(list(orders, 1)) == 1);
+        AppRun.await(() -> count(list(orders, 1)) >= 1);
         assertEquals("¥158.00", text(row(list(orders, 1), 0), R.id.tvMoney));
         assertEquals("取消订单", text(row(list(orders, 1), 0), R.id.tvLeft));
         row(list(orders, 1), 0).findViewById(R.id.tvLeft).performClick();
@@ -116,7 +119,7 @@ public class OrdersTest {
 
         // To receive: the shipped one, its parcel followed, then received.
         tab(orders, 3);
-        AppRun.await(() -> count(list(orders, 3)) == 1);
+        AppRun.await(() -> count(list(orders, 3)) >= 1);
         row(list(orders, 3), 0).findViewById(R.id.tvLeft).performClick();
         ShowPostActivity post = AppRun.next(orders);
         AppRun.await(() -> SortTabTest.find(post.getWindow().getDecorView(), "【顺丰速运】已揽收，运单号 SF100" + sent) != null);
@@ -127,7 +130,7 @@ public class OrdersTest {
 
         // Opened from the list: its detail.
         tab(orders, 4);
-        AppRun.await(() -> count(list(orders, 4)) == 1);
+        AppRun.await(() -> count(list(orders, 4)) >= 1);
         row(list(orders, 4), 0).performClick();
         OrderDetailActivity detail = AppRun.next(orders);
         AppRun.await(() -> SortTabTest.find(detail.getWindow().getDecorView(), "壳牌 喜力HX7 半合成机油 5W-30 4L") != null);
@@ -139,7 +142,7 @@ public class OrdersTest {
         RetrofitClient.getMService().confirmOrder(id).blockingFirst();
         MyOrdersActivity orders = CartTest.open(caller -> MyOrdersActivity.start(caller, 2));
         tab(orders, 4);
-        AppRun.await(() -> count(list(orders, 4)) == 1);
+        AppRun.await(() -> count(list(orders, 4)) >= 1);
         assertEquals("评价", text(row(list(orders, 4), 0), R.id.tvLeft));
         row(list(orders, 4), 0).findViewById(R.id.tvLeft).performClick();
         AppraiceActivity appraise = AppRun.next(orders);

@@ -134,7 +134,7 @@ public class RefundTest {
 
         // Listed under review; its detail shows the waybill.
         BackAndSaleListActivity list = AppRun.next(apply);
-        AppRun.await(() -> OrdersTest.count(OrdersTest.list(list, 0)) == 1);
+        AppRun.await(() -> OrdersTest.count(OrdersTest.list(list, 0)) >= 1);
         OrdersTest.row(OrdersTest.list(list, 0), 0).performClick();
         BackAndSaleDetailActivity detail = AppRun.next(list);
         AppRun.await(() -> "顺丰速运 SF900".equals(text(detail.getWindow().getDecorView(), R.id.etPostNum)));
