@@ -20,6 +20,10 @@ public class Goods {
     static class Item {
         int id;
         String title;
+        /** The maker's part number of a goods that fits listed vehicles (VehicleApi). */
+        String part_number;
+        /** The vehicle models (VehicleApi's ids) the goods fits. */
+        List<String> vehicles;
         int cid1;
         String price;
         String market_price;

@@ -91,6 +91,7 @@ public class Server {
     public final UpdateApi update;
     public final ShopApplyApi shopApply;
     public final UploadApi uploads;
+    public final VipApi vip;
     private HttpServer http;
 
     public Server() {
@@ -113,6 +114,8 @@ public class Server {
         uploads = new UploadApi(this);
         Goods goods = new Goods(this, seed.getAsJsonArray("goods"));
         new IndexApi(this, seed.getAsJsonObject("index"), goods, users);
+        new VehicleApi(this, seed.getAsJsonObject("vehicles"), seed.getAsJsonObject("index").getAsJsonArray("goods_classify"), goods);
+        vip = new VipApi(this);
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */
