@@ -15,7 +15,7 @@ import com.softgarden.baselibrary.utils.ContextUtil;
 
 /**
  * Chat with the partner in the extra "userId" ("kefu" is customer service), over the Hyphenate
- * chat client. Without a signed-in chat user the screen says the service is unavailable.
+ * chat client. Without a connection to the chat service the screen says it is unavailable.
  */
 public class ChatActivity extends ToolbarActivity {
     LinearLayout mRootView;
@@ -39,8 +39,8 @@ public class ChatActivity extends ToolbarActivity {
         mRootView = findViewById(R.id.mRootView);
         tvState = findViewById(R.id.tvState);
         StatusBarUtil.setStatusBarPadding(getContext(), mRootView);
-        // Messages need a signed-in chat user; the chat service may refuse the sign-in.
-        if (EMClient.getInstance().getCurrentUser() == null) {
+        // Messages need a connection to the chat service.
+        if (!EMClient.getInstance().isConnected()) {
             tvState.setText(R.string.chat_unavailable);
         }
     }

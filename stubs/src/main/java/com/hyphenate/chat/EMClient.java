@@ -4,13 +4,12 @@ import com.hyphenate.EMCallBack;
 
 /**
  * Stand-in for the Hyphenate (Easemob) chat client (the chat service cannot be had here): a login
- * fails with "service unavailable", so there is never a current user.
+ * is kept on this device only (there is no chat server to check it) and makes the current user;
+ * the client never connects, so no message goes out or comes in.
  */
 public final class EMClient {
-    /** The SDK's error code for a server that cannot be reached. */
-    public static final int SERVER_NOT_REACHABLE = 300;
-
     private static final EMClient INSTANCE = new EMClient();
+    private String currentUser;
 
     private EMClient() {
     }
@@ -20,14 +19,20 @@ public final class EMClient {
     }
 
     public void login(String userName, String password, EMCallBack callback) {
-        callback.onError(SERVER_NOT_REACHABLE, "chat service unavailable");
+        currentUser = userName;
+        callback.onSuccess();
     }
 
     public void logout(boolean unbindToken) {
+        currentUser = null;
     }
 
     public String getCurrentUser() {
-        return null;
+        return currentUser;
+    }
+
+    public boolean isConnected() {
+        return false;
     }
 
     public EMGroupManager groupManager() {
