@@ -123,6 +123,17 @@ public class Server {
         handlers.put(path, handler);
     }
 
+    /** Answers a request as another path does, with one field set: a path that stands for another. */
+    Object forward(String path, Request request, String name, String value) throws Failure {
+        Handler handler = handlers.get(path);
+        if (handler == null) {
+            throw new Failure("not implemented: " + path);
+        }
+        Map<String, String> fields = new HashMap<>(request.fields);
+        fields.put(name, value);
+        return handler.handle(new Request(fields, request.token, request.baseUrl));
+    }
+
     /** Starts listening; 0 takes a free port. Returns the bound port. */
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

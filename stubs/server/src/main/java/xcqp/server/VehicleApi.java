@@ -17,7 +17,8 @@ import java.util.TreeMap;
  * brands by initial with the hot ones, sub-brands, series, years, models, and a search of the
  * models by name. The parts of a model, or of the model a VIN names: the catalogue's goods that
  * list the model in their "vehicles", with their categories (the Index's goods_classify); the
- * price for members only. The models a part fits, by series.
+ * price for members only. The models a part fits, by series; a part's goods detail (that of
+ * api/goods/detail).
  */
 class VehicleApi {
     private static final String VIN = "[A-HJ-NPR-Z0-9]{17}";
@@ -163,6 +164,15 @@ class VehicleApi {
             throw new Server.Failure("未找到该VIN码对应的车型");
         });
         server.handle("api/vin/more_cars", r -> moreCars(r));
+        // A part's goods as the goods detail shows it.
+        server.handle("api/goods/detail_by_part", r -> {
+            for (Goods.Item g : goods.items) {
+                if (r.field("part_number").equals(g.part_number)) {
+                    return server.forward("api/goods/detail", r, "goods_id", String.valueOf(g.id));
+                }
+            }
+            throw new Server.Failure("商品不存在");
+        });
     }
 
     /** The brands: the hot ones, and all of them grouped by initial, A to Z. */
