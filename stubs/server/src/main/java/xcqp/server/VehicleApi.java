@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 /**
  * The vehicle model tree of the older VIN screens (CodeVinActivity) from the seed ("vehicles"):
@@ -105,15 +106,15 @@ class VehicleApi {
         });
         server.handle("api/vin/series_years", r -> {
             Series s = series(r.field("series_id"));
-            // Newest year first.
-            TreeMap<String, Boolean> years = new TreeMap<>();
+            TreeSet<String> years = new TreeSet<>();
             for (Model m : models) {
                 if (m.series.equals(s.id)) {
-                    years.put(m.year, true);
+                    years.add(m.year);
                 }
             }
+            // Newest year first.
             JsonArray list = new JsonArray();
-            for (String year : years.descendingKeySet()) {
+            for (String year : years.descendingSet()) {
                 JsonObject o = new JsonObject();
                 o.addProperty("year", year);
                 list.add(o);
