@@ -116,6 +116,7 @@ public class Server {
         new IndexApi(this, seed.getAsJsonObject("index"), goods, users);
         new VehicleApi(this, seed.getAsJsonObject("vehicles"), seed.getAsJsonObject("index").getAsJsonArray("goods_classify"), goods);
         vip = new VipApi(this);
+        new ProfileApi(this);
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */

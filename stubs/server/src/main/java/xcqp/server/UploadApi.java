@@ -1,6 +1,7 @@
 package xcqp.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -11,12 +12,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Photo uploads under an object key (uploadOss), the stand-in for the app's Aliyun OSS bucket:
- * the image is kept in memory under its key. The older screens' uploadImage sends a JSON array of
- * base64 images, each kept under a key of its own; the answer is their URLs.
+ * the image is kept in memory under its key. uploadImage hands in base64 images as a JSON array
+ * and gets their URLs; they are kept under keys of their own.
  */
 public class UploadApi {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    private int lastImage;
 
     UploadApi(Server server) {
         server.handle("api/upload/oss", r -> {
@@ -25,40 +25,39 @@ public class UploadApi {
             if (!key.matches("file/[\\w/.-]+\\.jpg") || key.contains("..")) {
                 throw new Server.Failure("文件名不正确");
             }
-            byte[] image;
-            try {
-                image = Base64.getDecoder().decode(r.field("image"));
-            } catch (IllegalArgumentException e) {
-                image = new byte[0];
-            }
-            if (image.length == 0) {
-                throw new Server.Failure("图片上传失败");
-            }
-            files.put(key, image);
+            files.put(key, decode(r.field("image")));
             return r.baseUrl + key;
         });
         server.handle("api/upload/images", r -> {
             server.users.require(r);
-            List<byte[]> images = new ArrayList<>();
+            List<String> urls = new ArrayList<>();
             try {
-                for (JsonElement e : JsonParser.parseString(r.field("images")).getAsJsonArray()) {
-                    images.add(Base64.getDecoder().decode(e.getAsString()));
+                for (JsonElement image : JsonParser.parseString(r.field("images")).getAsJsonArray()) {
+                    String key = "file/images/" + (files.size() + 1) + ".jpg";
+                    files.put(key, decode(image.getAsString()));
+                    urls.add(r.baseUrl + key);
                 }
-            } catch (RuntimeException e) {
-                // Not a JSON array of base64 strings.
-                images.clear();
-            }
-            if (images.isEmpty() || images.stream().anyMatch(image -> image.length == 0)) {
+            } catch (JsonParseException | IllegalStateException | UnsupportedOperationException e) {
                 throw new Server.Failure("图片上传失败");
             }
-            List<String> urls = new ArrayList<>();
-            for (byte[] image : images) {
-                String key = "file/images/" + ++lastImage + ".jpg";
-                files.put(key, image);
-                urls.add(r.baseUrl + key);
+            if (urls.isEmpty()) {
+                throw new Server.Failure("图片上传失败");
             }
             return urls;
         });
+    }
+
+    private static byte[] decode(String base64) throws Server.Failure {
+        byte[] image;
+        try {
+            image = Base64.getDecoder().decode(base64);
+        } catch (IllegalArgumentException e) {
+            image = new byte[0];
+        }
+        if (image.length == 0) {
+            throw new Server.Failure("图片上传失败");
+        }
+        return image;
     }
 
     /** How many files were uploaded. */
