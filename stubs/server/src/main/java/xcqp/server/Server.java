@@ -113,6 +113,13 @@ public class Server {
         uploads = new UploadApi(this);
         Goods goods = new Goods(this, seed.getAsJsonArray("goods"));
         new IndexApi(this, seed.getAsJsonObject("index"), goods, users);
+        SeckillApi seckill = new SeckillApi(this, seed.getAsJsonArray("seckill_rounds"), goods);
+        FavouriteApi favourites = new FavouriteApi(this, goods);
+        new GoodsApi(this, goods, seckill, favourites);
+        GoodsListApi lists = new GoodsListApi(this, seed.getAsJsonArray("classify"), seed.getAsJsonObject("index"), goods);
+        new SearchApi(this, seed.getAsJsonArray("search_hot"), goods, lists);
+        new MessageApi(this, seed.getAsJsonArray("messages"));
+        new HelpApi(this, seed.getAsJsonArray("help"), seed.getAsJsonObject("share"));
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */
