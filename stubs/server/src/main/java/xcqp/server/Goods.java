@@ -128,6 +128,7 @@ public class Goods {
         o.addProperty("image", url(r, g.img));
         o.addProperty("title", g.title);
         o.addProperty("real_price", g.price);
+        o.addProperty("activity_price", g.price);
         o.addProperty("original_price", g.market_price);
         o.addProperty("sale_num", String.valueOf(g.sale_num));
         return o;

@@ -25,22 +25,23 @@ class GoodsListApi {
         this.tree = tree;
 
         server.handle("api/goods/sort", r -> sorts(r.field("classify_id").isEmpty() ? 0 : Goods.id(r.field("classify_id"))));
-        server.handle("api/goods/hot", r -> list(r, Goods.page(bySales(goods.items), r.field("page"))));
-        server.handle("api/goods/hot_sell", r -> list(r, Goods.page(bySales(goods.items), r.field("page"))));
+        // The product lists (IndexProductListActivity) open a goods whose url is "".
+        server.handle("api/goods/hot", r -> products(r, Goods.page(bySales(goods.items), r.field("page"))));
+        server.handle("api/goods/hot_sell", r -> products(r, Goods.page(bySales(goods.items), r.field("page"))));
         server.handle("api/goods/new", r -> {
             List<Goods.Item> page = Goods.page(newest(goods), r.field("page"));
             if (!r.field("count").isEmpty()) {
                 page = page.subList(0, Math.min(page.size(), Goods.id(r.field("count"))));
             }
-            return list(r, page);
+            return products(r, page);
         });
-        server.handle("api/goods/new_product", r -> list(r, Goods.page(newest(goods), r.field("page"))));
+        server.handle("api/goods/new_product", r -> products(r, Goods.page(newest(goods), r.field("page"))));
         server.handle("api/goods/recommend", r -> {
             List<Goods.Item> recommended = new ArrayList<>();
             for (JsonElement id : index.getAsJsonObject("recommend_data").getAsJsonArray("goods")) {
                 recommended.add(goods.byId(id.getAsInt()));
             }
-            return list(r, Goods.page(recommended, r.field("page")));
+            return products(r, Goods.page(recommended, r.field("page")));
         });
         server.handle("api/goods/presell_list", r -> {
             JsonArray list = new JsonArray();
@@ -153,6 +154,12 @@ class GoodsListApi {
     private static JsonArray list(Server.Request r, List<Goods.Item> items) {
         JsonArray list = new JsonArray();
         items.forEach(g -> list.add(Goods.listItem(r, g)));
+        return list;
+    }
+
+    private static JsonArray products(Server.Request r, List<Goods.Item> items) {
+        JsonArray list = list(r, items);
+        list.forEach(e -> e.getAsJsonObject().addProperty("url", ""));
         return list;
     }
 

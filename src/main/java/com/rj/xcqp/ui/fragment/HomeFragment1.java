@@ -16,4 +16,24 @@ public class HomeFragment1 extends HomeFragment2 {
         fragment.setArguments(args);
         return fragment;
     }
+
+    /**
+     * The pager makes this first page visible before its view exists; HomeFragment2 sets its list up
+     * in loadData, so that waits for the view, whose first load sets the list up (and loads it).
+     */
+    @Override
+    protected void onVisible() {
+        if (getView() != null) {
+            super.onVisible();
+        }
+    }
+
+    @Override
+    protected void lazyLoad() {
+        if (mRecyclerView == null) {
+            loadData();
+        } else {
+            super.lazyLoad();
+        }
+    }
 }

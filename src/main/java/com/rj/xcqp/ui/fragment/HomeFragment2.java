@@ -126,6 +126,10 @@ public class HomeFragment2 extends RefreshFragment<HomePresenter2> implements Ho
      */
     private void initHeadView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.head_home_2, null);
+        for (int id : new int[]{R.id.home_hot_sale_linearlayout, R.id.home_new_linearlayout, R.id.home_recommend_linearlayout,
+                R.id.home_classify_linearlayout, R.id.home_get_a_coupon_linearlayout}) {
+            view.findViewById(id).setOnClickListener(new MyOnClickListener());
+        }
         layout = view.findViewById(R.id.include_home2_seckill);
         include_home_half_price_for = view.findViewById(R.id.include_home2_half_price_for);
         home_advertising = (ImageView) view.findViewById(R.id.home_advertising);

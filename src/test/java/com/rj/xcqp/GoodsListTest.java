@@ -1,0 +1,72 @@
+package com.rj.xcqp;
+
+import static com.rj.xcqp.SearchTest.items;
+import static com.rj.xcqp.SearchTest.next;
+import static com.rj.xcqp.SearchTest.open;
+import static com.rj.xcqp.SearchTest.shows;
+import static com.rj.xcqp.SortTabTest.MEMBER;
+import static com.rj.xcqp.SortTabTest.login;
+import static com.rj.xcqp.SortTabTest.tap;
+import static org.junit.Assert.assertEquals;
+
+import com.rj.xcqp.bean.HomeGoodsThreeBean;
+import com.rj.xcqp.ui.activity.GoodsDetailActivity2;
+import com.rj.xcqp.ui.activity.GoodsPurchasedActivity;
+import com.rj.xcqp.ui.activity.IndexProductListActivity;
+import com.rj.xcqp.ui.activity.SecondaryClassificationActivity;
+import com.rj.xcqp.ui.activity.TimeGoodsListActivity;
+import com.rj.xcqp.utils.SPManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+/** Job 13: the hot goods, today's seckill and the pre-sale goods. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsListTest {
+
+    @Before
+    public void server() {
+        AppRun.server();
+        SPManager.setIsShowGuide(false);
+        SPManager.removeLoginData();
+    }
+
+    @After
+    public void close() {
+        SearchTest.closeAll();
+    }
+
+    @Test
+    public void theCategoryScreensHotGoodsComeBySales() throws IOException {
+        login(MEMBER);
+        SecondaryClassificationActivity categories = open(a -> SecondaryClassificationActivity.start(a, 1, SearchTest.CATEGORIES));
+        AppRun.await(() -> shows(categories, "热销"));
+        tap(categories.getWindow().getDecorView(), "热销");
+        IndexProductListActivity hot = next(categories);
+        AppRun.await(() -> items(hot, R.id.mRecyclerView).size() == 10);
+        HomeGoodsThreeBean first = (HomeGoodsThreeBean) items(hot, R.id.mRecyclerView).get(0);
+        assertEquals("曼牌 机油滤清器 W811/80", first.getTitle());
+    }
+
+    @Test
+    public void theSeckillShowsItsRoundsAndTheirGoods() throws IOException {
+        login(MEMBER);
+        TimeGoodsListActivity seckill = open(a -> TimeGoodsListActivity.start(a, 1));
+        AppRun.await(() -> shows(seckill, "08:00", "12:00", "18:00", "美孚1号 全合成机油 0W-40 4L", "¥338.00"));
+    }
+
+    @Test
+    public void aPreSaleGoodsOpensWithItsEarnest() throws IOException {
+        login(MEMBER);
+        GoodsPurchasedActivity presale = open(GoodsPurchasedActivity::start);
+        AppRun.await(() -> shows(presale, "米其林 浩悦4 205/55R16 轮胎", "489.00"));
+        tap(presale.getWindow().getDecorView(), "米其林 浩悦4 205/55R16 轮胎");
+        GoodsDetailActivity2 detail = next(presale);
+        AppRun.await(() -> shows(detail, "米其林 浩悦4 205/55R16 轮胎", "库存：60，预购仅需要支付100.00元", "￥539.00", "100人"));
+    }
+}
