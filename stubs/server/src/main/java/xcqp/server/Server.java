@@ -124,6 +124,13 @@ public class Server {
         orders = new OrderApi(this, goods, cart, addresses, coupons);
         new PayApi(this, cart, addresses, orders, wallet);
         refunds = new RefundApi(this, seed.getAsJsonObject("refund"), orders, addresses, wallet);
+        SeckillApi seckill = new SeckillApi(this, seed.getAsJsonArray("seckill_rounds"), goods);
+        FavouriteApi favourites = new FavouriteApi(this, goods);
+        new GoodsApi(this, goods, seckill, favourites);
+        GoodsListApi lists = new GoodsListApi(this, seed.getAsJsonArray("classify"), seed.getAsJsonObject("index"), goods);
+        new SearchApi(this, seed.getAsJsonArray("search_hot"), goods, lists);
+        new MessageApi(this, seed.getAsJsonArray("messages"));
+        new HelpApi(this, seed.getAsJsonArray("help"), seed.getAsJsonObject("share"));
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */
