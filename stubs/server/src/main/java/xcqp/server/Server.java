@@ -92,6 +92,9 @@ public class Server {
     public final ShopApplyApi shopApply;
     public final UploadApi uploads;
     public final VipApi vip;
+    public final OrderApi orders;
+    public final WalletApi wallet;
+    public final RefundApi refunds;
     private HttpServer http;
 
     public Server() {
@@ -117,6 +120,20 @@ public class Server {
         new VehicleApi(this, seed.getAsJsonObject("vehicles"), seed.getAsJsonObject("index").getAsJsonArray("goods_classify"), goods);
         vip = new VipApi(this);
         new ProfileApi(this);
+        CartApi cart = new CartApi(this, goods);
+        AddressApi addresses = new AddressApi(this);
+        CouponApi coupons = new CouponApi(this, seed.getAsJsonArray("coupons"));
+        wallet = new WalletApi(this, seed.getAsJsonObject("wallet"));
+        orders = new OrderApi(this, goods, cart, addresses, coupons);
+        new PayApi(this, cart, addresses, orders, wallet);
+        refunds = new RefundApi(this, seed.getAsJsonObject("refund"), orders, addresses, wallet);
+        SeckillApi seckill = new SeckillApi(this, seed.getAsJsonArray("seckill_rounds"), goods);
+        FavouriteApi favourites = new FavouriteApi(this, goods);
+        new GoodsApi(this, goods, seckill, favourites);
+        GoodsListApi lists = new GoodsListApi(this, seed.getAsJsonArray("classify"), seed.getAsJsonObject("index"), goods);
+        new SearchApi(this, seed.getAsJsonArray("search_hot"), goods, lists);
+        new MessageApi(this, seed.getAsJsonArray("messages"));
+        new HelpApi(this, seed.getAsJsonArray("help"), seed.getAsJsonObject("share"));
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */

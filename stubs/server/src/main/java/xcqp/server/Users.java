@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -43,6 +44,8 @@ public class Users {
         String avatar;
         /** Hashed like password_hash; null while none is set. */
         String pay_password_hash;
+        /** The wallet's balance, in yuan. */
+        BigDecimal balance = BigDecimal.ZERO;
     }
 
     private static class Session {
@@ -80,6 +83,8 @@ public class Users {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> byMobile = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
+    /** When each user last gave the right payment password (a balance or credit payment takes it up). */
+    final Map<String, Long> payVerified = new HashMap<>();
     /** Each renewed token and the login its renewal answered. */
     private final Map<String, Object> renewed = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
@@ -94,6 +99,8 @@ public class Users {
             user.password_hash = o.get("password_hash").getAsString();
             user.is_member = o.get("is_member").getAsInt();
             user.nickname = o.has("nickname") ? o.get("nickname").getAsString() : null;
+            user.pay_password_hash = o.has("pay_password_hash") ? o.get("pay_password_hash").getAsString() : null;
+            user.balance = o.has("balance") ? new BigDecimal(o.get("balance").getAsString()) : BigDecimal.ZERO;
             byMobile.put(user.mobile, user);
         }
 
