@@ -3,14 +3,17 @@ package xcqp.server;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Paying: the ways offered (getPayType), placing an order of one goods or of cart lines and paying
- * it, paying an order placed before. Ways: 1 balance, 2 WeChat, 3 Alipay, 4 another person (WeChat
- * mini program), 5 心呗 credit. Balance and credit are settled here against the user's balance, and
- * only right after the payment password was checked (ProfileApi's verify_pay_password; once, within
- * PASSWORD_LIFE); too little balance is refused before any order is placed. WeChat and Alipay hand out a signed request for the payment service, which cannot be
+ * Paying: the ways offered (getPayType), the payment password check, placing an order of one goods
+ * or of cart lines and paying it, paying an order placed before. Ways: 1 balance, 2 WeChat,
+ * 3 Alipay, 4 another person (WeChat mini program), 5 心呗 credit. Balance and credit are settled
+ * here against the user's balance, and only right after the payment password was checked
+ * (verify_pay_password, once, within PASSWORD_LIFE); too little balance is refused before any order
+ * is placed. WeChat and Alipay hand out a signed request for the payment service, which cannot be
  * had here: the order stays unpaid (see OrderApi.markPaid).
  */
 public class PayApi {
@@ -26,6 +29,7 @@ public class PayApi {
     private final AddressApi addresses;
     private final OrderApi orders;
     private final WalletApi wallet;
+    /** When each user last gave the right payment password (used up by a payment). */
 
     PayApi(Server server, CartApi cart, AddressApi addresses, OrderApi orders, WalletApi wallet) {
         this.users = server.users;
@@ -105,9 +109,8 @@ public class PayApi {
         if (user.pay_password_hash == null) {
             throw new Server.Failure("请先设置支付密码");
         }
-        long at = user.pay_verified_at;
-        user.pay_verified_at = 0;
-        if (System.currentTimeMillis() - at > PASSWORD_LIFE) {
+        Long at = users.payVerified.remove(user.id);
+        if (at == null || System.currentTimeMillis() - at > PASSWORD_LIFE) {
             throw new Server.Failure("请输入支付密码");
         }
         wallet.debit(user, amount, CREDIT.equals(payType) ? "心呗支付订单" : "余额支付订单");

@@ -92,7 +92,7 @@ class ProfileApi {
                 throw new Server.Failure("支付密码错误");
             }
             verified.add(user.id);
-            user.pay_verified_at = System.currentTimeMillis();
+            users.payVerified.put(user.id, System.currentTimeMillis());
             return null;
         });
         server.handle("api/user/set_pay_password", r -> {

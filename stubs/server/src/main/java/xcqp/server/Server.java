@@ -91,6 +91,7 @@ public class Server {
     public final UpdateApi update;
     public final ShopApplyApi shopApply;
     public final UploadApi uploads;
+    public final VipApi vip;
     public final OrderApi orders;
     public final WalletApi wallet;
     public final RefundApi refunds;
@@ -116,6 +117,8 @@ public class Server {
         uploads = new UploadApi(this);
         Goods goods = new Goods(this, seed.getAsJsonArray("goods"));
         new IndexApi(this, seed.getAsJsonObject("index"), goods, users);
+        new VehicleApi(this, seed.getAsJsonObject("vehicles"), seed.getAsJsonObject("index").getAsJsonArray("goods_classify"), goods);
+        vip = new VipApi(this);
         new ProfileApi(this);
         CartApi cart = new CartApi(this, goods);
         AddressApi addresses = new AddressApi(this);
@@ -124,11 +127,29 @@ public class Server {
         orders = new OrderApi(this, goods, cart, addresses, coupons);
         new PayApi(this, cart, addresses, orders, wallet);
         refunds = new RefundApi(this, seed.getAsJsonObject("refund"), orders, addresses, wallet);
+        SeckillApi seckill = new SeckillApi(this, seed.getAsJsonArray("seckill_rounds"), goods);
+        FavouriteApi favourites = new FavouriteApi(this, goods);
+        new GoodsApi(this, goods, seckill, favourites);
+        GoodsListApi lists = new GoodsListApi(this, seed.getAsJsonArray("classify"), seed.getAsJsonObject("index"), goods);
+        new SearchApi(this, seed.getAsJsonArray("search_hot"), goods, lists);
+        new MessageApi(this, seed.getAsJsonArray("messages"));
+        new HelpApi(this, seed.getAsJsonArray("help"), seed.getAsJsonObject("share"));
     }
 
     /** Registers the handler of a path such as "api/user/is_member". */
     public void handle(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** Answers a request as another path does, with one field set: a path that stands for another. */
+    Object forward(String path, Request request, String name, String value) throws Failure {
+        Handler handler = handlers.get(path);
+        if (handler == null) {
+            throw new Failure("not implemented: " + path);
+        }
+        Map<String, String> fields = new HashMap<>(request.fields);
+        fields.put(name, value);
+        return handler.handle(new Request(fields, request.token, request.baseUrl));
     }
 
     /** Starts listening; 0 takes a free port. Returns the bound port. */

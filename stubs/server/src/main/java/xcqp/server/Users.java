@@ -44,8 +44,6 @@ public class Users {
         String avatar;
         /** Hashed like password_hash; null while none is set. */
         String pay_password_hash;
-        /** When the payment password was last given right (0: not since the last payment). */
-        long pay_verified_at;
         /** The wallet's balance, in yuan. */
         BigDecimal balance = BigDecimal.ZERO;
     }
@@ -85,6 +83,8 @@ public class Users {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> byMobile = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
+    /** When each user last gave the right payment password (a balance or credit payment takes it up). */
+    final Map<String, Long> payVerified = new HashMap<>();
     /** Each renewed token and the login its renewal answered. */
     private final Map<String, Object> renewed = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
