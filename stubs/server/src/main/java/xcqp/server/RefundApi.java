@@ -307,16 +307,6 @@ public class RefundApi {
         return false;
     }
 
-    /** The newest request of the user, or null. */
-    public String latest(String userId) {
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            if (requests.get(i).userId.equals(userId)) {
-                return String.valueOf(requests.get(i).id);
-            }
-        }
-        return null;
-    }
-
     private AfterSale open(Users.User user, OrderApi.Order order, String afterSaleType) {
         AfterSale a = new AfterSale();
         a.id = ++lastId;
