@@ -101,7 +101,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
         return loginData == null ? null : loginData.getToken();
     }
 
-    /** A login or logout came after the request: its answer is not this login's, and is dropped. */
+    /**
+     * A login, logout or renewal came after the request: its answer is not this login's, and the
+     * page loads again.
+     */
     private boolean stale() {
         return !Objects.equals(mToken, currentToken());
     }
@@ -115,6 +118,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
                     @Override
                     public void onSuccess(User data) {
                         if (stale()) {
+                            refData();
                             return;
                         }
                         LoginData loginData = SPManager.getLoginData();
@@ -135,7 +139,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
                 .subscribe(new RxCallback<IndexData>() {
                     @Override
                     public void onSuccess(IndexData data) {
-                        if (!stale()) {
+                        if (stale()) {
+                            refData();
+                        } else {
                             getIndexData(data);
                         }
                     }
