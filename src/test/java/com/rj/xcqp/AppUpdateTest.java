@@ -59,8 +59,9 @@ public class AppUpdateTest {
         offer.findViewById(R.id.updata_install_the).performClick();
         AppRun.await(() -> new File(PathUtils.getExternalDownloadsPath()).list().length > 0);
         Intent[] install = new Intent[1];
-        AppRun.await(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        // The installer's intent, after any other screen started on the application.
+        AppRun.await(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction()));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         File[] apks = new File(PathUtils.getExternalDownloadsPath()).listFiles((dir, name) -> name.startsWith("xcqp_"));
         assertEquals(1, apks.length);

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.rj.xcqp.data.LoginData;
 import com.rj.xcqp.ui.activity.LoginActivity;
 import com.rj.xcqp.ui.activity.MainActivity;
@@ -34,6 +35,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import xcqp.server.Server;
@@ -54,9 +56,12 @@ public class HomeTest {
         SPManager.setPopup("0");
     }
 
+    /** The ad's dialog is closed: its window would otherwise lay out in the next test's setup. */
     @After
     public void stop() {
         server.stop();
+        BaseDialog.cleanAll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** From the app's start to the main screen, once the home data and its hot goods are shown. */
