@@ -92,7 +92,7 @@ public class ApplyTest {
     }
 
     /** A photo in the app's files, as the picker hands it over. */
-    private static LocalMedia photo(String name) throws IOException {
+    static LocalMedia photo(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

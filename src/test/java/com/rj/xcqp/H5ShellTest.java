@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.rj.xcqp.data.LoginData;
 import com.rj.xcqp.scan.ScanActivity;
 import com.rj.xcqp.ui.activity.AlipayMiniProgramCallbackActivity;
@@ -46,6 +45,8 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -192,15 +193,21 @@ public class H5ShellTest {
         EventBusUtils.post(12000, "wx-code");
         assertEquals("javascript:goThirdLoginWeixinCallback('wx-code')", page.getLastLoadedUrl());
 
-        // uploadImg: asks for the photos, then the picker; the pick answers the page.
+        // uploadImg: asks for the photos, then the picker; the picked photos go up and the page
+        // gets their URLs, in the picked order.
         AppRun.pickerReady();
         js.uploadImg();
         idle();
         click(web, "去授权");
         idle();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(new LocalMedia())));
-        assertEquals("javascript:UpLoadImgMethod('[]')", page.getLastLoadedUrl());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(ApplyTest.photo("page1.jpg"), ApplyTest.photo("page2.jpg"))));
+        AppRun.await(() -> String.valueOf(page.getLastLoadedUrl()).startsWith("javascript:UpLoadImgMethod("));
+        String images = Pattern.quote(System.getProperty("xcqp.base_url") + "file/images/");
+        Matcher urls = Pattern.compile("javascript:UpLoadImgMethod\\('\\[\"" + images + "(\\d+)\\.jpg\",\"" + images + "(\\d+)\\.jpg\"]'\\)")
+                .matcher(page.getLastLoadedUrl());
+        assertTrue(page.getLastLoadedUrl(), urls.matches());
+        assertEquals(Integer.parseInt(urls.group(1)) + 1, Integer.parseInt(urls.group(2)));
 
         // goBack at the page's root closes the screen.
         js.goBack();

@@ -18,17 +18,28 @@ import com.rj.xcqp.data.EventBusBean;
 import com.rj.xcqp.data.LoginData;
 import com.rj.xcqp.databinding.ActivityWebviewBinding;
 import com.rj.xcqp.network.NetService;
+import com.rj.xcqp.network.NetworkTransformer;
+import com.rj.xcqp.network.RetrofitClient;
 import com.rj.xcqp.network.RxCallback;
 import com.rj.xcqp.scan.ScanActivity;
 import com.rj.xcqp.ui.base.BaseActivity;
 import com.rj.xcqp.ui.widget.MyWebView;
 import com.rj.xcqp.utils.EventBusUtils;
 import com.rj.xcqp.utils.GlideEngine;
+import com.rj.xcqp.utils.LogUtils;
 import com.rj.xcqp.utils.MyAppUtils;
 import com.rj.xcqp.utils.MyToastUtil;
+import com.rj.xcqp.utils.OtherUtils;
 import com.rj.xcqp.utils.SPManager;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Page that hosts a MyWebView loaded from the "urlStr" extra. It forwards results from payment,
  * scan, ID-card, map-search, login and image-picker flows back into the page as JavaScript calls.
  */
-public class WebViewWithUrlActivity2 extends BaseActivity<ActivityWebviewBinding> {
+public class WebViewWithUrlActivity2 extends BaseActivity<ActivityWebviewBinding> implements UMShareListener {
 
 
     public static void start(Context context, String urlStr) {
@@ -155,6 +166,7 @@ public class WebViewWithUrlActivity2 extends BaseActivity<ActivityWebviewBinding
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         b.webView.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -190,6 +202,17 @@ public class WebViewWithUrlActivity2 extends BaseActivity<ActivityWebviewBinding
 
         @Override
         public void shareUrl(String urlStr) {
+            // The page's address goes to WeChat through the share SDK, as the invite screen shares
+            // its link; the progress dialog is hidden in onStart, and the results come back to this
+            // screen's UMShareListener methods.
+            showProgressDialog();
+            UMWeb web = new UMWeb(urlStr);
+            web.setThumb(new UMImage(getContext(), R.mipmap.share_image));
+            new ShareAction(getActivity())
+                    .setPlatform(SHARE_MEDIA.WEIXIN)
+                    .withMedia(web)
+                    .setCallback(WebViewWithUrlActivity2.this)
+                    .share();
         }
 
 
@@ -224,6 +247,28 @@ public class WebViewWithUrlActivity2 extends BaseActivity<ActivityWebviewBinding
 
         }
     };
+
+    @Override
+    public void onStart(SHARE_MEDIA share_media) {
+        hideProgressDialog();
+        LogUtils.i("UM_SHARE", "onStart");
+    }
+
+    @Override
+    public void onResult(SHARE_MEDIA share_media) {
+        LogUtils.i("UM_SHARE", "onResult = " + share_media.getName());
+        MyToastUtil.show("分享成功");
+    }
+
+    @Override
+    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+        LogUtils.i("UM_SHARE", "onError");
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA share_media) {
+        LogUtils.i("UM_SHARE", "onCancel");
+    }
 
     private void getToken(LoginData data) {
         b.webView.refreshToken(data);
@@ -269,9 +314,20 @@ public class WebViewWithUrlActivity2 extends BaseActivity<ActivityWebviewBinding
                     public void onResult(ArrayList<LocalMedia> result) {
                         selImageList.clear();
                         selImageList.addAll(result);
-                        // The page always receives an empty array here. The chosen media are only
-                        // kept in selImageList.
-                        b.webView.loadUrl("javascript:UpLoadImgMethod('[]')");
+                        // The picked photos go up as base64 images, as the older screens upload;
+                        // the page receives the JSON array of their URLs, in the picked order.
+                        List<String> images = new ArrayList<>();
+                        for (LocalMedia media : result) {
+                            images.add(OtherUtils.bitmapToString(media.getAvailablePath()));
+                        }
+                        RetrofitClient.getMService().uploadImage(GsonUtils.toJson(images))
+                                .compose(new NetworkTransformer<>(WebViewWithUrlActivity2.this))
+                                .subscribe(new RxCallback<List<String>>() {
+                                    @Override
+                                    public void onSuccess(List<String> data) {
+                                        b.webView.loadUrl("javascript:UpLoadImgMethod('" + GsonUtils.toJson(data) + "')");
+                                    }
+                                });
                     }
 
                     @Override
