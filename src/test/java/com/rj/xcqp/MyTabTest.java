@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.rj.xcqp.chat.ChatActivity;
 import com.rj.xcqp.scan.ScanMlkitActivity;
 import com.rj.xcqp.ui.activity.ApplyActivity;
 import com.rj.xcqp.ui.activity.LoginActivity;
@@ -45,7 +46,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 23 (the My tab), job 35 (the battery code scan) and job 30 (the credit's status). */
+/** Job 23 (the My tab and its customer service), job 35 (the battery code scan) and job 30 (the credit's status). */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
@@ -96,6 +97,16 @@ public class MyTabTest {
         assertEquals("order/list?status=2", nextPage(main));
         touch(main, "会员中心");
         assertEquals(ApplyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theServiceItemOpensTheCustomerServiceChat() throws IOException {
+        MainActivity main = myTab(SortTabTest.MEMBER, "心诚汽配演示");
+        touch(main, "在线客服");
+        ChatActivity chat = AppRun.next(main);
+        assertEquals("kefu", chat.getIntent().getStringExtra("userId"));
+        // The chat stand-in keeps the sign-in but never connects.
+        assertTrue(AppRun.visibleTexts(chat.getWindow().getDecorView()).contains("聊天服务暂不可用，请稍后再试"));
     }
 
     @Test

@@ -22,7 +22,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
 import com.rj.xcqp.R;
+import com.rj.xcqp.chat.ChatActivity;
 import com.rj.xcqp.data.EventBusBean;
 import com.rj.xcqp.data.LoginData;
 import com.rj.xcqp.data.User;
@@ -50,6 +53,7 @@ import com.rj.xcqp.utils.GotoUrl;
 import com.rj.xcqp.utils.ImageUtil;
 import com.rj.xcqp.utils.MyPermissionUtils;
 import com.rj.xcqp.utils.MyToastUtil;
+import com.rj.xcqp.utils.OtherUtils;
 import com.rj.xcqp.utils.SPManager;
 
 import java.util.List;
@@ -415,7 +419,30 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
         }
     }
 
+    /**
+     * A guest logs in first. Otherwise the chat service is signed in to as the stored user, then
+     * the chat with the fixed customer-service id "kefu" opens; a failed sign-in opens nothing.
+     */
     private void talkService() {
+        if (!OtherUtils.isLogined()) {
+            LoginActivity.start(getContext(), true);
+            return;
+        }
+        EMClient.getInstance().login(SPManager.getUserInfo().getUser_id(), "YOUR_CHAT_PASSWORD", new EMCallBack() {
+            @Override public void onSuccess() {
+                EMClient.getInstance().groupManager().loadAllGroups();
+                EMClient.getInstance().chatManager().loadAllConversations();
+                Intent intent = new Intent(mContext, ChatActivity.class);
+                intent.putExtra("userId", "kefu");
+                startActivity(intent);
+            }
+
+            @Override public void onProgress(int progress, String status) {
+            }
+
+            @Override public void onError(int code, String message) {
+            }
+        });
     }
 
     //------------------------------------------------------------------------------------------
