@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,14 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Job 12: a search by word and sort, from the category screen's search field, and its history. */
+/** Job 12: a search by word and sort, from the category screen's search field, its suggestions and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     /** The tabs SecondaryClassificationActivity is given (GoodsClassify entries). */
@@ -128,6 +132,35 @@ public class SearchTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         AppRun.await(() -> "删除成功".equals(toast()));
         assertTrue(items(again, R.id.mRecyclerView).isEmpty());
+    }
+
+    @Test
+    public void typingSuggestsTitlesAndAPickedOneIsSearched() throws IOException {
+        login(MEMBER);
+        SecondaryClassificationActivity categories = open(a -> SecondaryClassificationActivity.start(a, 1, CATEGORIES));
+        categories.findViewById(R.id.tvSearchHint).performClick();
+        SearchActivity search = next(categories);
+        ((EditText) search.findViewById(R.id.etContent)).setText("刹车");
+        AppRun.await(() -> suggestions(search).equals(List.of("博世 前刹车片 适用大众朗逸", "布雷博 前刹车盘 单只")));
+
+        tap(popup(search), "布雷博 前刹车盘 单只");
+        SearchResultActivity results = next(search);
+        AppRun.await(() -> titles(results).equals(List.of("布雷博 前刹车盘 单只")));
+    }
+
+    /** The suggestion popup's window (a panel over the screen), null while none shows. */
+    private static View popup(Activity screen) {
+        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews()) {
+            if (((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) {
+                return root;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> suggestions(Activity screen) {
+        View popup = popup(screen);
+        return popup == null ? List.of() : AppRun.visibleTexts(popup);
     }
 
     @Test

@@ -107,7 +107,12 @@ public class SearchActivity extends ToolbarActivity<SearchPresenter> implements 
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                // Each change of the typed word asks for title suggestions; an emptied field (as
+                // every search leaves it) asks nothing.
+                String keyword = s.toString().trim();
+                if (!TextUtils.isEmpty(keyword)) {
+                    getPresenter().searchTitle(keyword);
+                }
             }
         });
 
