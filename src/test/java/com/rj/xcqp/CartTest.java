@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rj.xcqp.network.BaseBean;
 import com.rj.xcqp.network.RetrofitClient;
+import com.rj.xcqp.ui.activity.GoodsDetailActivity;
 import com.rj.xcqp.ui.activity.ShopCartActivity;
 import com.rj.xcqp.utils.SPManager;
 
@@ -29,7 +30,10 @@ import java.util.List;
 
 import xcqp.server.Server;
 
-/** Job 15: goods added show in the cart with their totals; numbers change and lines go. */
+/**
+ * Job 15: goods added show in the cart with their totals; numbers change and lines go; a goods
+ * supplied the next day is added from its detail to the next-day group.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private Server server;
@@ -124,6 +128,24 @@ public class CartTest {
         assertEquals(View.GONE, cart.findViewById(R.id.out_time).getVisibility());
         assertEquals(1, inTime.getAdapter().getItemCount());
         assertEquals("2", text(row(inTime, 0), R.id.etCount));
+    }
+
+    @Test
+    public void aNextDayGoodsIsAddedFromItsDetailToTheNextDayGroup() {
+        RetrofitClient.getMService().addAddress("张三", "13800000001", "广东省 广州市 白云区", "汽配城1号", "1").blockingFirst();
+        GoodsDetailActivity detail = open(a -> GoodsDetailActivity.start(a, "4", 1));
+        View screen = detail.getWindow().getDecorView();
+        AppRun.await(() -> SortTabTest.find(screen, "次日达") != null);
+        assertEquals("广东省 广州市 白云区汽配城1号", text(screen, R.id.userAddress1));
+
+        detail.findViewById(R.id.tvOverTime1223).performClick();
+        tapInWindows(detail, "加入购物车");
+        AppRun.await(() -> "添加成功".equals(SortTabTest.toast()));
+        detail.findViewById(R.id.tvCart).performClick();
+        ShopCartActivity cart = AppRun.next(detail);
+        RecyclerView nextDay = cart.findViewById(R.id.mRecyclerView1);
+        AppRun.await(() -> nextDay.getAdapter().getItemCount() == 1);
+        assertEquals("布雷博 前刹车盘 单只", text(row(nextDay, 0), R.id.tvIntro));
     }
 
     @Test

@@ -7,7 +7,12 @@ import static com.rj.xcqp.SearchTest.shows;
 import static com.rj.xcqp.SortTabTest.MEMBER;
 import static com.rj.xcqp.SortTabTest.login;
 import static com.rj.xcqp.SortTabTest.tap;
+import static com.rj.xcqp.SortTabTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
 
 import com.rj.xcqp.bean.HomeGoodsThreeBean;
 import com.rj.xcqp.ui.activity.GoodsDetailActivity2;
@@ -22,10 +27,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** Job 13: the hot goods, today's seckill and the pre-sale goods. */
+/** Job 13: the hot goods, today's seckill and the pre-sale goods, whose earnest comes back unpaid by Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest {
 
@@ -68,5 +74,24 @@ public class GoodsListTest {
         tap(presale.getWindow().getDecorView(), "米其林 浩悦4 205/55R16 轮胎");
         GoodsDetailActivity2 detail = next(presale);
         AppRun.await(() -> shows(detail, "米其林 浩悦4 205/55R16 轮胎", "库存：60，预购仅需要支付100.00元", "￥539.00", "100人"));
+    }
+
+    @Test
+    public void aPreSalesEarnestGoesToAlipayAndComesBackUnpaid() throws IOException {
+        login(MEMBER);
+        GoodsPurchasedActivity presale = open(GoodsPurchasedActivity::start);
+        AppRun.await(() -> shows(presale, "米其林 浩悦4 205/55R16 轮胎"));
+        tap(presale.getWindow().getDecorView(), "米其林 浩悦4 205/55R16 轮胎");
+        GoodsDetailActivity2 detail = next(presale);
+        AppRun.await(() -> shows(detail, "库存：60，预购仅需要支付100.00元"));
+
+        detail.findViewById(R.id.pay_in_advance).performClick();
+        CartTest.tapInWindows(detail, "确定");
+        Dialog earnest = ShadowDialog.getLatestDialog();
+        assertEquals("100.0", ((TextView) earnest.findViewById(R.id.tv_money)).getText().toString());
+        earnest.findViewById(R.id.llAlipay).performClick();
+        earnest.findViewById(R.id.tv_payment).performClick();
+        AppRun.await(() -> "支付失败".equals(toast()));
+        assertTrue(!earnest.isShowing());
     }
 }

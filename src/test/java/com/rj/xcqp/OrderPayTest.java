@@ -18,6 +18,7 @@ import com.rj.xcqp.ui.activity.BalanceDetailActivity;
 import com.rj.xcqp.ui.activity.CouponActivity;
 import com.rj.xcqp.ui.activity.OrderPreviewActivity;
 import com.rj.xcqp.ui.activity.PayActivity;
+import com.rj.xcqp.ui.activity.PayShareActivity;
 import com.rj.xcqp.ui.activity.RechargeActivity;
 import com.rj.xcqp.ui.activity.ShopCartActivity;
 import com.rj.xcqp.utils.PwdEditText;
@@ -38,7 +39,8 @@ import xcqp.server.Server;
 /**
  * Jobs 16 and 17: an order of cart lines previewed with the address and a coupon, placed and paid:
  * Alipay and WeChat come back unpaid; the balance asks the payment password and is refused when the
- * password is wrong or the balance too little. Job 30's recharge comes back unpaid as well.
+ * password is wrong or the balance too little; a friend is asked to pay through the card shared.
+ * Job 30's recharge comes back unpaid as well.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
@@ -145,6 +147,23 @@ public class OrderPayTest {
         assertTrue(!pay.isFinishing());
     }
 
+
+    @Test
+    public void aFriendIsAskedToPayThroughTheSharedCard() {
+        OrderPreviewActivity preview = preview();
+        preview.findViewById(R.id.tvPay).performClick();
+        PayActivity pay = AppRun.next(preview);
+        pay(pay, R.id.llWechatOther);
+        AppRun.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        PayShareActivity share = AppRun.next(pay);
+        assertEquals("¥398.0", text(share.getWindow().getDecorView(), R.id.tvPrice));
+
+        // The card goes to WeChat, which is not installed here; the order waits for the friend.
+        share.findViewById(R.id.tvShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", server.orders.status(server.orders.latest(userId)));
+        assertTrue(!share.isFinishing());
+    }
 
     /** Job 30: a recharge by Alipay comes back unpaid; paid (the test's own call), it shows in the balance detail. */
     @Test

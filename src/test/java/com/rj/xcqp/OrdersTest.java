@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rj.xcqp.network.RetrofitClient;
 import com.rj.xcqp.ui.activity.AppraiceActivity;
 import com.rj.xcqp.ui.activity.AppraiceDetailActivity;
+import com.rj.xcqp.ui.activity.AppraiceListActivity;
 import com.rj.xcqp.ui.activity.MyOrdersActivity;
 import com.rj.xcqp.ui.activity.OrderDetailActivity;
 import com.rj.xcqp.ui.activity.ShowPostActivity;
@@ -35,7 +36,8 @@ import xcqp.server.Server;
 
 /**
  * Jobs 19 to 21: the orders by state, one opened; an unpaid one cancelled; a shipped one followed
- * and received; a received one appraised (an empty review refused) and its appraisal shown.
+ * and received; a received one appraised (an empty review refused) and its appraisal shown, with the
+ * order and with the goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -162,5 +164,9 @@ public class OrdersTest {
         AppraiceDetailActivity shown = AppRun.next(orders);
         assertNotNull(shown);
         AppRun.await(() -> SortTabTest.find(shown.getWindow().getDecorView(), "机油很好，发货快") != null);
+
+        // The goods' appraisals have it too.
+        AppraiceListActivity appraisals = CartTest.open(caller -> AppraiceListActivity.start(caller, "2"));
+        AppRun.await(() -> SortTabTest.find(appraisals.getWindow().getDecorView(), "机油很好，发货快") != null);
     }
 }

@@ -37,6 +37,8 @@ public class Goods {
         int sale_num;
         String img;
         int cid2;
+        /** 1: supplied the next day, none in stock for delivery in time. */
+        int is_time;
         /** The specifications, each with its own price. */
         List<Spec> specs;
         List<Appraisal> appraisals = new ArrayList<>();

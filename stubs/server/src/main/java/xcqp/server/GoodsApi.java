@@ -12,16 +12,16 @@ import java.util.List;
 /**
  * A goods' detail (getGoodsDetail) and a pre-sale goods' detail (getNewGoodsDetail): prices (the
  * seckill price with its countdown while the goods' round runs), specifications with their prices,
- * stock, the first appraisals, six recommended goods, whether the user collected it; a logged-in
- * user's view goes into the history. The appraisals of a goods a page at a time, and the detail's
- * two web pages (description, parameters).
+ * stock, whether it is supplied the next day, the first appraisals, six recommended goods, whether
+ * the user collected it, the user's addresses; a logged-in user's view goes into the history. The
+ * appraisals of a goods a page at a time, and the detail's two web pages (description, parameters).
  */
 class GoodsApi {
     static final int DETAIL_APPRAISALS = 2;
     static final int RECOMMENDED = 6;
     private static final Gson GSON = new Gson();
 
-    GoodsApi(Server server, Goods goods, SeckillApi seckill, FavouriteApi favourites) {
+    GoodsApi(Server server, Goods goods, SeckillApi seckill, FavouriteApi favourites, AddressApi addresses) {
         Users users = server.users;
 
         server.handle("api/goods/detail", r -> {
@@ -30,7 +30,7 @@ class GoodsApi {
             if (user != null) {
                 favourites.viewed(user, g);
             }
-            return detail(r, g, goods, seckill.secondsLeft(g), favourites.collected(user, g));
+            return detail(r, g, goods, seckill.secondsLeft(g), favourites.collected(user, g), addressesOf(addresses, user));
         });
         server.handle("api/goods/presell_detail", r -> {
             Users.User user = Goods.viewer(users, r);
@@ -41,7 +41,7 @@ class GoodsApi {
             if (user != null) {
                 favourites.viewed(user, g);
             }
-            JsonObject o = detail(r, g, goods, 0, favourites.collected(user, g));
+            JsonObject o = detail(r, g, goods, 0, favourites.collected(user, g), addressesOf(addresses, user));
             o.addProperty("goods_id", g.id);
             o.addProperty("end_time", g.presell.end_time);
             o.addProperty("final_time", g.presell.final_time);
@@ -69,7 +69,8 @@ class GoodsApi {
         });
     }
 
-    private static JsonObject detail(Server.Request r, Goods.Item g, Goods goods, int seckillLeft, boolean collected) {
+    private static JsonObject detail(Server.Request r, Goods.Item g, Goods goods, int seckillLeft, boolean collected,
+                                     List<AddressApi.Address> addresses) {
         JsonObject o = new JsonObject();
         o.addProperty("goods_id", String.valueOf(g.id));
         o.addProperty("title", g.title);
@@ -82,7 +83,7 @@ class GoodsApi {
         o.addProperty("putaway", "1");
         o.addProperty("type", "1");
         o.addProperty("collect", collected ? 1 : 0);
-        o.addProperty("is_time", 0);
+        o.addProperty("is_time", g.is_time);
         o.addProperty("activity_end_time", seckillLeft);
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         o.addProperty("delivery_time", tomorrow.getMonthValue() + "月" + tomorrow.getDayOfMonth() + "日");
@@ -107,7 +108,7 @@ class GoodsApi {
         o.add("specification_list", specs);
         o.add("specification_list1", specs.deepCopy());
         o.add("evaluation_list", appraisals(g.appraisals.subList(0, Math.min(DETAIL_APPRAISALS, g.appraisals.size()))));
-        o.add("user_address", new JsonArray());
+        o.add("user_address", GSON.toJsonTree(addresses));
         List<Goods.Item> others = new ArrayList<>(goods.items);
         others.remove(g);
         others.sort(Comparator.comparingInt((Goods.Item i) -> i.sale_num).reversed());
@@ -124,6 +125,11 @@ class GoodsApi {
         }
         o.add("recommend_goods", recommend);
         return o;
+    }
+
+    /** The viewer's addresses; none for a guest. */
+    private static List<AddressApi.Address> addressesOf(AddressApi addresses, Users.User user) {
+        return user == null ? new ArrayList<>() : addresses.of(user.id);
     }
 
     private static JsonArray images(Server.Request r, Goods.Item g) {

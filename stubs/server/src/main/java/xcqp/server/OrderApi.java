@@ -7,6 +7,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +18,8 @@ import java.util.Map;
  * Orders: the preview of an order of one goods or of cart lines (totals from the catalogue, the
  * default address, a coupon), placing one (PayApi), the lists by status, the detail, cancelling an
  * unpaid one (its coupon comes back), deleting a finished one, confirming receipt, buying again,
- * another person paying (the WeChat mini program card), the parcel's way, appraising a received one.
+ * another person paying (the WeChat mini program card), the parcel's way, appraising a received one
+ * (the appraisal is kept with its goods too, newest first).
  * Status: 1 unpaid, 2 paid (to be shipped), 3 shipped, 4 received, 5 cancelled, 6 refunding,
  * 7 refunded. Only a balance payment (PayApi) or a test's own {@link #markPaid} pays an order; the
  * back office's shipping is a test's own {@link #ship}.
@@ -207,7 +209,8 @@ public class OrderApi {
             throw new Server.Failure("暂无物流信息");
         });
         server.handle("api/appraise/add", r -> {
-            Order o = order(users.require(r), r.field("order_id"));
+            Users.User user = users.require(r);
+            Order o = order(user, r.field("order_id"));
             if (!"4".equals(o.status)) {
                 throw new Server.Failure("收货后才能评价");
             }
@@ -241,6 +244,12 @@ public class OrderApi {
                 float grade = e.getValue().has("grade") ? parseGrade(e.getValue().get("grade").getAsString()) : 5;
                 e.getKey().grade = Math.max(1, Math.min(5, Math.round(grade)));
                 e.getKey().content = e.getValue().get("content").getAsString().trim();
+                Goods.Appraisal kept = new Goods.Appraisal();
+                kept.nickname = user.nickname;
+                kept.grade = e.getKey().grade;
+                kept.content = e.getKey().content;
+                kept.time = LocalDate.now().toString();
+                e.getKey().item.appraisals.add(0, kept);
             }
             return null;
         });
@@ -565,6 +574,22 @@ public class OrderApi {
         m.addProperty("path", "pages/pay/other?order_id=" + o.id);
         m.addProperty("userName", "gh_xcqp_standin");
         return m;
+    }
+
+    /**
+     * The card shared for another person to pay the order (com.rj.xcqp.data.PayShareBean): its
+     * goods; the page's path stands for its web page.
+     */
+    static JsonObject card(Server.Request r, Order o) {
+        JsonObject m = miniProgram(r, o);
+        List<String> goods = new ArrayList<>();
+        o.lines.forEach(line -> goods.add(line.item.title + " ×" + line.num));
+        JsonObject card = new JsonObject();
+        card.addProperty("title", m.get("title").getAsString());
+        card.addProperty("desc", String.join("，", goods));
+        card.addProperty("pathUrl", m.get("path").getAsString());
+        card.addProperty("userName", m.get("userName").getAsString());
+        return card;
     }
 
     private static JsonObject share(Server.Request r, Order o) {

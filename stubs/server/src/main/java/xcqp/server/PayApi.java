@@ -14,7 +14,9 @@ import java.util.Map;
  * here against the user's balance, and only right after the payment password was checked
  * (verify_pay_password, once, within PASSWORD_LIFE); too little balance is refused before any order
  * is placed. WeChat and Alipay hand out a signed request for the payment service, which cannot be
- * had here: the order stays unpaid (see OrderApi.markPaid).
+ * had here: the order stays unpaid (see OrderApi.markPaid). Another person pays through the card
+ * shared (share). The earnest of a pre-sale goods (presell): paid by balance or credit, the goods go
+ * into the cart's pre-sale group for the rest of the price; by WeChat or Alipay it stays unpaid.
  */
 public class PayApi {
     static final String BALANCE = "1";
@@ -29,7 +31,7 @@ public class PayApi {
     private final AddressApi addresses;
     private final OrderApi orders;
     private final WalletApi wallet;
-    /** When each user last gave the right payment password (used up by a payment). */
+    private int lastEarnest;
 
     PayApi(Server server, CartApi cart, AddressApi addresses, OrderApi orders, WalletApi wallet) {
         this.users = server.users;
@@ -75,7 +77,22 @@ public class PayApi {
             } else if (OTHER.equals(payType)) {
                 order.type = "2";
             }
-            return started(String.valueOf(order.id), order.total, Integer.parseInt(payType));
+            return started(r, order, payType);
+        });
+        server.handle("api/pay/presell", r -> {
+            Users.User user = users.require(r);
+            OrderApi.Line line = orders.bill(user, orders.one(r.field("goods_id"), r.field("goods_num"), ""), "").lines.get(0);
+            Goods.Presell presell = line.item.presell;
+            if (presell == null || presell.id != Goods.id(r.field("presell_id"))) {
+                throw new Server.Failure("预购活动不存在");
+            }
+            String payType = payType(r);
+            BigDecimal earnest = new BigDecimal(presell.earnest).multiply(BigDecimal.valueOf(line.num));
+            if (BALANCE.equals(payType) || CREDIT.equals(payType)) {
+                settle(user, earnest, payType);
+                cart.add(user.id, line.item, line.num, "", CartApi.PRESELL, String.valueOf(presell.id));
+            }
+            return started("E" + (++lastEarnest), earnest, Integer.parseInt(payType));
         });
     }
 
@@ -101,7 +118,16 @@ public class PayApi {
         } else if (OTHER.equals(payType)) {
             order.type = "2";
         }
-        return started(String.valueOf(order.id), order.total, Integer.parseInt(payType));
+        return started(r, order, payType);
+    }
+
+    /** The payment of the order started; another person's comes with the card to share. */
+    private static JsonObject started(Server.Request r, OrderApi.Order order, String payType) {
+        JsonObject data = started(String.valueOf(order.id), order.total, Integer.parseInt(payType));
+        if (OTHER.equals(payType)) {
+            data.add("share", OrderApi.card(r, order));
+        }
+        return data;
     }
 
     /** Takes the amount from the balance: only with the payment password just given, and enough balance. */

@@ -15,11 +15,10 @@ import java.util.Map;
 
 /**
  * The search: goods whose title holds every word of the keyword, within the chosen categories,
- * by price or sales ("asc"/"desc"), a page at a time; is_time "1" asks for goods supplied to order,
- * which the catalogue (all in stock) has none of. A logged-in user's words go into their history
- * (newest first, HISTORY_SIZE kept; clear). The hot words are the seed's ("search_hot") and the
- * searched ones, most searched first; the first is the top search. Suggestions are the titles that
- * hold the typed keyword.
+ * by price or sales ("asc"/"desc"), a page at a time; is_time "1" asks for the goods supplied the
+ * next day. A logged-in user's words go into their history (newest first, HISTORY_SIZE kept;
+ * clear). The hot words are the seed's ("search_hot") and the searched ones, most searched first;
+ * the first is the top search. Suggestions are the titles that hold the typed keyword.
  */
 class SearchApi {
     static final int HISTORY_SIZE = 10;
@@ -47,7 +46,7 @@ class SearchApi {
             }
             List<Goods.Item> found = new ArrayList<>();
             for (Goods.Item g : goods.items) {
-                if (matches(g.title, keyword) && !"1".equals(r.field("is_time"))
+                if (matches(g.title, keyword) && (!"1".equals(r.field("is_time")) || g.is_time == 1)
                         && (categories.isEmpty() || categories.stream().anyMatch(c -> lists.inCategory(g, c)))) {
                     found.add(g);
                 }

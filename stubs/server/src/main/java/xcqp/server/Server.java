@@ -129,7 +129,7 @@ public class Server {
         refunds = new RefundApi(this, seed.getAsJsonObject("refund"), orders, addresses, wallet);
         SeckillApi seckill = new SeckillApi(this, seed.getAsJsonArray("seckill_rounds"), goods);
         FavouriteApi favourites = new FavouriteApi(this, goods);
-        new GoodsApi(this, goods, seckill, favourites);
+        new GoodsApi(this, goods, seckill, favourites, addresses);
         GoodsListApi lists = new GoodsListApi(this, seed.getAsJsonArray("classify"), seed.getAsJsonObject("index"), goods);
         new SearchApi(this, seed.getAsJsonArray("search_hot"), goods, lists);
         new MessageApi(this, seed.getAsJsonArray("messages"));
