@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.rj.xcqp.bean.HomeGoodsThreeBean;
 import com.rj.xcqp.ui.activity.SearchActivity;
 import com.rj.xcqp.ui.activity.SearchResultActivity;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -85,6 +88,9 @@ public class SearchTest {
             OPENED.get(i).pause().stop().destroy();
         }
         OPENED.clear();
+        // A wait dialog still fading out would lay out its window in the next test's setup.
+        BaseDialog.cleanAll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static boolean shows(Activity screen, String... texts) {

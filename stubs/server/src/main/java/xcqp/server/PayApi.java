@@ -15,8 +15,9 @@ import java.util.Map;
  * (verify_pay_password, once, within PASSWORD_LIFE); too little balance is refused before any order
  * is placed. WeChat and Alipay hand out a signed request for the payment service, which cannot be
  * had here: the order stays unpaid (see OrderApi.markPaid). Another person pays through the card
- * shared (share). The earnest of a pre-sale goods (presell): paid by balance or credit, the goods go
- * into the cart's pre-sale group for the rest of the price; by WeChat or Alipay it stays unpaid.
+ * shared (share). The earnest of a pre-sale goods (presell; its screen asks no payment password): paid
+ * by balance or credit, the goods go into the cart's pre-sale group for the rest of the price; by
+ * WeChat or Alipay it stays unpaid.
  */
 public class PayApi {
     static final String BALANCE = "1";
@@ -89,7 +90,7 @@ public class PayApi {
             String payType = payType(r);
             BigDecimal earnest = new BigDecimal(presell.earnest).multiply(BigDecimal.valueOf(line.num));
             if (BALANCE.equals(payType) || CREDIT.equals(payType)) {
-                settle(user, earnest, payType);
+                wallet.debit(user, earnest, CREDIT.equals(payType) ? "心呗支付定金" : "余额支付定金");
                 cart.add(user.id, line.item, line.num, "", CartApi.PRESELL, String.valueOf(presell.id));
             }
             return started("E" + (++lastEarnest), earnest, Integer.parseInt(payType));
