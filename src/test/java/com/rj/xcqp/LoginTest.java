@@ -186,6 +186,7 @@ public class LoginTest {
         AppRun.await(bind::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         assertNotEquals("1", SPManager.getLoginData().getId());
+        assertEquals("13900000001", SPManager.getUserInfo().getMobile());
 
         shadowOf(login).receiveResult(started[0].intent, Activity.RESULT_OK, null);
         assertTrue(login.isFinishing());

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rj.xcqp.ui.activity.ForgetPwdActivity;
 import com.rj.xcqp.ui.activity.ForgetPwdActivity2;
+import com.rj.xcqp.ui.activity.LoginActivity;
 import com.rj.xcqp.ui.activity.RegistActivity;
 import com.rj.xcqp.ui.activity.SecurityCheckActivity;
 import com.rj.xcqp.ui.fragment.MyDialogLoginRegistFragment;
@@ -102,11 +103,13 @@ public class RegisterTest {
     }
 
     @Test
-    public void forgottenPasswordIsResetThroughTheThreeScreens() {
+    public void forgottenPasswordIsResetFromTheLoginScreen() {
         String phone = registerByServer("old12345");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ForgetPwdActivity.start(host);
-        ForgetPwdActivity forget = AppRun.next(host);
+        LoginActivity.start(host, true);
+        LoginActivity login = AppRun.next(host);
+        click(login, R.id.tvForgetPwd);
+        ForgetPwdActivity forget = AppRun.next(login);
         type(forget, R.id.etPhone, phone);
         click(forget, R.id.tvNext);
 

@@ -24,7 +24,7 @@ public class UserInfoBean {
     public UserInfoBean() {
     }
 
-    /** The user of a login that came without these details (e.g. from LoginActivity). */
+    /** The user of a login saved without these details (SPManager.setLoginData alone). */
     public UserInfoBean(LoginData loginData) {
         user_id = loginData.getId();
         is_member = String.valueOf(loginData.getIs_member());

@@ -16,7 +16,7 @@ import com.rj.xcqp.utils.SPManager;
 /**
  * Binds a phone to a WeChat user with no account yet (BindingPhoneContract): the SMS code proves
  * the phone, the server links the WeChat user to its account (or opens one) and logs in. The
- * result is RESULT_OK once the login is saved.
+ * result is RESULT_OK once the login and the user's details are saved.
  */
 public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBinding> {
     private static final String EXTRA_OPENID = "openid";
@@ -53,8 +53,10 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
                     public void onSuccess(LoginData data) {
                         if (data != null) {
                             SPManager.setLoginData(data);
-                            setResult(RESULT_OK);
-                            finish();
+                            LoginActivity.keepUser(BindingPhoneActivity.this, () -> {
+                                setResult(RESULT_OK);
+                                finish();
+                            });
                         }
                     }
                 });

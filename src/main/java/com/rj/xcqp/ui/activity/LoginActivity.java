@@ -17,6 +17,7 @@ import com.rj.xcqp.bean.CodeBean;
 import com.rj.xcqp.data.EventBusBean;
 import com.rj.xcqp.data.LoginData;
 import com.rj.xcqp.data.ThirdLoginData;
+import com.rj.xcqp.data.UserInfo;
 import com.rj.xcqp.databinding.ActivityNewLoginBinding;
 import com.rj.xcqp.network.NetworkTransformer;
 import com.rj.xcqp.network.RetrofitClient;
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Log in (LoginContract): phone and password or SMS code, WeChat (a WeChat user without a phone
  * binds one first), or the carrier's one-click login. The login is saved with
- * SPManager.setLoginData.
+ * SPManager.setLoginData, the user's details with SPManager.setUserInfo.
  */
 public class LoginActivity extends BaseActivity<ActivityNewLoginBinding> {
     private static final String EXTRA_BACK = "isBack";
@@ -68,8 +69,8 @@ public class LoginActivity extends BaseActivity<ActivityNewLoginBinding> {
 
     @Override
     protected void bindView() {
-        // tvForgetPwd stays without a target: the password reset is not in the build yet.
         b.close.setOnClickListener(v -> finish());
+        b.tvForgetPwd.setOnClickListener(v -> ForgetPwdActivity.start(this));
         b.tabPassword.setOnClickListener(v -> showCodeMode(false));
         b.tabCode.setOnClickListener(v -> showCodeMode(true));
         b.hidePwBtn.setOnClickListener(v -> {
@@ -219,8 +220,21 @@ public class LoginActivity extends BaseActivity<ActivityNewLoginBinding> {
     private void loggedIn(LoginData data) {
         if (data != null) {
             SPManager.setLoginData(data);
-            done();
+            keepUser(this, this::done);
         }
+    }
+
+    /** Saves the user's details from the server (the older screens read them), then goes on. */
+    static void keepUser(BaseActivity<?> display, Runnable then) {
+        RetrofitClient.getMService().getUserInfo()
+                .compose(new NetworkTransformer<>(display))
+                .subscribe(new RxCallback<UserInfo>() {
+                    @Override
+                    public void onSuccess(UserInfo data) {
+                        SPManager.setUserInfo(data);
+                        then.run();
+                    }
+                });
     }
 
     private void done() {
