@@ -252,6 +252,7 @@ public class VinScanActivity extends Activity implements CommonCameraView.Previe
             intent.putExtra("vinAreaPath", data.getStringExtra("vinAreaPath"));
             intent.putExtra("recogCode", recogCode);
             intent.putExtra("vinRule", vinRule);
+            intent.putExtra("imageBase64", data.getStringExtra("imageBase64"));
             setResult(RESULT_OK, intent);
 
             finish();

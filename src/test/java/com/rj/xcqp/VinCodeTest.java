@@ -47,6 +47,8 @@ public class VinCodeTest {
     @Before
     public void server() {
         AppRun.server();
+        // A guest: a login another test left (utilcode's SPUtils keeps it) may have run out.
+        SPManager.removeLoginData();
     }
 
     /** From the start to the VinCode tab. */
@@ -93,8 +95,7 @@ public class VinCodeTest {
 
     /** Hands the result the child activity finished with to the activity that started it. */
     private static void returnResult(Activity parent, Activity child) {
-        ShadowActivity.IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
-        shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     @Test
@@ -131,13 +132,8 @@ public class VinCodeTest {
         assertEquals("识别核心初始化失败（1）：未找到授权文件，请联系服务商获取授权", cue.getText().toString());
     }
 
-    @Test
-    public void albumImageGoesToTheServerAndItsAnswerIsShown() throws IOException {
-        imageSelectActivity vin = openTab();
-        AppRun.pickerReady();
-        menu(vin, "相册");
-        VinRecogActivity recog = AppRun.next(vin);
-
+    /** The album hands the import screen a photo; the screen ends with it. */
+    private static void pick(VinRecogActivity recog) throws IOException {
         File photo = new File(recog.getCacheDir(), "vin.jpg");
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -150,12 +146,41 @@ public class VinCodeTest {
         ShadowActivity.IntentForResult album = shadowOf(recog).getNextStartedActivityForResult();
         shadowOf(recog).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         assertTrue(recog.isFinishing());
+    }
 
-        returnResult(vin, recog);
+    /** The server's answer to the uploaded photo, shown on the VIN screen. */
+    private static void serverAnswerShown(imageSelectActivity vin) {
         assertEquals(View.VISIBLE, vin.findViewById(R.id.ivImg2).getVisibility());
         AppRun.await(() -> ShadowToast.getLatestToast() != null);
         // The callback's toast (utilcode) carries its text in its own view.
         TextView message = find(ShadowToast.getLatestToast().getView(), TextView.class);
         assertEquals("未能识别图片中的VIN码，请手动输入17位VIN码", message.getText().toString());
+    }
+
+    @Test
+    public void albumImageGoesToTheServerAndItsAnswerIsShown() throws IOException {
+        imageSelectActivity vin = openTab();
+        AppRun.pickerReady();
+        menu(vin, "相册");
+        VinRecogActivity recog = AppRun.next(vin);
+        pick(recog);
+        returnResult(vin, recog);
+        serverAnswerShown(vin);
+    }
+
+    @Test
+    public void albumImportInsideTheScannerGoesToTheServer() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        imageSelectActivity vin = openTab();
+        menu(vin, "扫码");
+        MyVinScanActivity scan = AppRun.next(vin);
+        AppRun.pickerReady();
+        scan.findViewById(R.id.vin_import_recog).performClick();
+        VinRecogActivity recog = AppRun.next(scan);
+        pick(recog);
+        returnResult(scan, recog);
+        assertTrue(scan.isFinishing());
+        returnResult(vin, scan);
+        serverAnswerShown(vin);
     }
 }
