@@ -1,15 +1,22 @@
 package com.rj.xcqp.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * A province with its cities and areas (an asset read with Gson).
  */
-public class ProvinceBean {
+public class ProvinceBean implements IPickerViewData {
     private String name;
     private List<CityBean> _child;
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getPickerViewText() {
         return name;
     }
 

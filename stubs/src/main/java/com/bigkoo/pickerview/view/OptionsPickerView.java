@@ -5,6 +5,7 @@ import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.R;
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Replacement for Android-PickerView (not served): up to three linked wheels (the second shows the
  * list for the first wheel's item, the third the list for the first two). An item shows as its
- * toString().
+ * picker text (IPickerViewData), else as its toString().
  */
 public class OptionsPickerView<T> extends BasePickerView {
 
@@ -80,7 +81,8 @@ public class OptionsPickerView<T> extends BasePickerView {
     private static String[] texts(List<?> items) {
         String[] texts = new String[items.size()];
         for (int i = 0; i < texts.length; i++) {
-            texts[i] = String.valueOf(items.get(i));
+            Object item = items.get(i);
+            texts[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
         }
         return texts;
     }
