@@ -98,7 +98,16 @@ public class PasswordTest {
 
     @Test
     public void paymentPasswordIsSetThenChanged() throws IOException {
+        // Registered elsewhere: this device keeps only what its login screen saves.
         register("13700000093", "123456");
+        SPManager.removeUserInfo();
+        SPManager.removeLoginData();
+        LoginActivity login = open(c -> LoginActivity.start(c, true));
+        fill(login, R.id.user_mobile, "13700000093");
+        fill(login, R.id.user_password, "123456");
+        ((CheckBox) login.findViewById(R.id.selected)).setChecked(true);
+        tap(login, R.id.user_login);
+        AppRun.await(login::isFinishing);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         // None set: settings lead to setting one up, after an SMS code to the user's phone.
@@ -107,6 +116,7 @@ public class PasswordTest {
         ChangeThePaymentPasswordActivity setUp = AppRun.next(settings);
         tap(setUp, R.id.tv_go_set);
         Activity verify = AppRun.next(setUp);
+        assertEquals("13700000093", ((EditText) verify.findViewById(R.id.edittext_phone)).getText().toString());
         tap(verify, R.id.ttv_get_code);
         AppRun.await(() -> smsCode("13700000093", "checkuser") != null);
         fill(verify, R.id.edittext_code, smsCode("13700000093", "checkuser"));
@@ -137,37 +147,5 @@ public class PasswordTest {
         assertEquals(1, payPassword("246800"));
         assertEquals(0, payPassword("135790"));
         assertNull(shadowOf(second).getNextStartedActivity());
-    }
-
-    @Test
-    public void paymentPasswordIsSetAfterAPasswordLogin() throws IOException {
-        // Registered elsewhere: this device keeps only what its login screen saves.
-        register("13700000096", "123456");
-        SPManager.removeUserInfo();
-        SPManager.removeLoginData();
-        LoginActivity login = open(c -> LoginActivity.start(c, true));
-        fill(login, R.id.user_mobile, "13700000096");
-        fill(login, R.id.user_password, "123456");
-        ((CheckBox) login.findViewById(R.id.selected)).setChecked(true);
-        tap(login, R.id.user_login);
-        AppRun.await(login::isFinishing);
-
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings, R.id.tvPayPassword);
-        AppRun.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        ChangeThePaymentPasswordActivity setUp = AppRun.next(settings);
-        tap(setUp, R.id.tv_go_set);
-        Activity verify = AppRun.next(setUp);
-        assertEquals("13700000096", ((EditText) verify.findViewById(R.id.edittext_phone)).getText().toString());
-        tap(verify, R.id.ttv_get_code);
-        AppRun.await(() -> smsCode("13700000096", "checkuser") != null);
-        fill(verify, R.id.edittext_code, smsCode("13700000096", "checkuser"));
-        tap(verify, R.id.tv_go_set_password);
-        AppRun.await(verify::isFinishing);
-        NewPaymentPasswordActivity first = AppRun.next(verify);
-        enter(first, "135790");
-        enter(first, "135790");
-        AppRun.await(first::isFinishing);
-        assertEquals(1, payPassword("135790"));
     }
 }
