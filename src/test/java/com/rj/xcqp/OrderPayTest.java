@@ -147,7 +147,6 @@ public class OrderPayTest {
         assertTrue(!pay.isFinishing());
     }
 
-
     @Test
     public void aFriendIsAskedToPayThroughTheSharedCard() {
         OrderPreviewActivity preview = preview();
