@@ -60,6 +60,15 @@ public class GoodsListTest {
     }
 
     @Test
+    public void aCategoryPagesSeckillShowsTheSeckillPriceBesideTheOriginal() throws IOException {
+        login(MEMBER);
+        SecondaryClassificationActivity categories = open(a -> SecondaryClassificationActivity.start(a, 1, SearchTest.CATEGORIES));
+        AppRun.await(() -> categories.findViewById(R.id.seckill_price1) != null
+                && "318.40".equals(((TextView) categories.findViewById(R.id.seckill_price1)).getText().toString()));
+        assertEquals("398.00", ((TextView) categories.findViewById(R.id.seckill_original_price1)).getText().toString());
+    }
+
+    @Test
     public void theSeckillShowsItsRoundsAndTheirGoods() throws IOException {
         login(MEMBER);
         TimeGoodsListActivity seckill = open(a -> TimeGoodsListActivity.start(a, 1));

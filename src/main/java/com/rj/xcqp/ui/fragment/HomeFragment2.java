@@ -894,9 +894,9 @@ class MyOnClickListener implements View.OnClickListener {
         seckill_title2.setText(lists.get(1).getTitle());
         seckill_title3.setText(lists.get(2).getTitle());
 
-        seckill_price1.setText(lists.get(0).getOriginal_price());
-        seckill_price2.setText(lists.get(1).getOriginal_price());
-        seckill_price3.setText(lists.get(2).getOriginal_price());
+        seckill_price1.setText(lists.get(0).getReal_price());
+        seckill_price2.setText(lists.get(1).getReal_price());
+        seckill_price3.setText(lists.get(2).getReal_price());
 
         seckill_original_price1.setText(lists.get(0).getOriginal_price());
         seckill_original_price2.setText(lists.get(1).getOriginal_price());
