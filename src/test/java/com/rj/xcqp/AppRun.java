@@ -28,6 +28,7 @@ import xcqp.server.Server;
  * at it, and the steps a person takes through the screens.
  */
 public final class AppRun {
+    private static Server server;
     private static int port;
 
     private AppRun() {
@@ -54,7 +55,8 @@ public final class AppRun {
         fresh();
         if (port == 0) {
             try {
-                port = new Server().start(0);
+                server = new Server();
+                port = server.start(0);
             } catch (IOException e) {
                 throw new AssertionError(e);
             }
@@ -77,6 +79,24 @@ public final class AppRun {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Runs the main looper until the server has answered every request for a moment: an answer
+     * that came later would reach the next test's set-up.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            quiet = server == null || server.idle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -84,6 +84,7 @@ public class SearchTest {
     }
 
     static void closeAll() {
+        AppRun.settle();
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             OPENED.get(i).pause().stop().destroy();
         }

@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Logger;
 
 /**
@@ -86,6 +87,8 @@ public class Server {
     }
 
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** The requests being answered. */
+    private final AtomicInteger busy = new AtomicInteger();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     public final Users users;
     public final UpdateApi update;
@@ -166,7 +169,21 @@ public class Server {
         http.stop(0);
     }
 
+    /** Whether no request is being answered. */
+    public boolean idle() {
+        return busy.get() == 0;
+    }
+
     private void exchange(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> fields = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), fields);
