@@ -56,12 +56,15 @@ public class VehicleTest {
         }
     }
 
-    /** Waits for the list's rows (the drawers' lists: under the brand's drawer). */
+    /** Waits for the list's rows to be seen (the drawers' lists: under the brand's drawer). */
     private static void awaitRows(View root, int list) {
         RecyclerView rows = list == R.id.mRecyclerView ? root.findViewById(list)
                 : root.findViewById(R.id.activity_cincode_select_view).findViewById(list);
         AppRun.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        frames(root);
+        AppRun.await(() -> {
+            frames(root);
+            return rows.isShown() && rows.getChildCount() > 0;
+        });
     }
 
     /** The user's cart as the server answers it. */
