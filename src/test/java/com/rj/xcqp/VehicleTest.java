@@ -60,7 +60,6 @@ public class VehicleTest {
     private static void awaitRows(View root, int list) {
         RecyclerView rows = list == R.id.mRecyclerView ? root.findViewById(list)
                 : root.findViewById(R.id.activity_cincode_select_view).findViewById(list);
-        AppRun.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         AppRun.await(() -> {
             frames(root);
             return rows.isShown() && rows.getChildCount() > 0;
