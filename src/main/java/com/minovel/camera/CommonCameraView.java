@@ -35,6 +35,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
     private int mExposureCompensationLevel = 0;
     private boolean mAutoFocus = false;
     private Timer mTimer = new Timer();
+    private TimerTask mFocusTask;
     private int pictureWidth;
     private int pictureHeight;
     private SurfaceHolder mHolder;
@@ -114,6 +115,11 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
     {
         // The preview callback is cleared before stopping and releasing, so no frame is delivered
         // for a released camera.
+        if (mFocusTask != null)
+        {
+            mFocusTask.cancel();
+            mFocusTask = null;
+        }
         if (mCamera != null)
         {
             mCamera.setPreviewCallback(null);
@@ -289,16 +295,15 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         }
         int previewRotateDegree = getPreviewRotateDegree();
         mCamera.setDisplayOrientation(previewRotateDegree);
-        // A level stored by setInitExposureCompensationLevel is applied here.
-        // setExposureCompensationLevel writes its own parameters, which the setParameters call
-        // below then overrides with the local copy.
-        if (mExposureCompensationLevel != 0)
-            setExposureCompensationLevel(mExposureCompensationLevel);
         // setParameters must precede startPreview so the chosen sizes take effect. The listener
         // then receives preview width, preview height, picture width and picture height, in that
         // order.
         mCamera.setPreviewCallback(this);
         mCamera.setParameters(parameters);
+        // A level stored by setInitExposureCompensationLevel is applied here, after the local
+        // copy, since setExposureCompensationLevel writes its own parameters.
+        if (mExposureCompensationLevel != 0)
+            setExposureCompensationLevel(mExposureCompensationLevel);
         mCamera.startPreview();
         if (cameraSizeListener != null)
         {
@@ -310,7 +315,9 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         {
             // Refocuses at once and then every 2500 ms. Each run cancels any pending focus first,
             // and camera errors are only logged.
-            mTimer.schedule(new TimerTask()
+            if (mFocusTask != null)
+                mFocusTask.cancel();
+            mFocusTask = new TimerTask()
             {
                 @Override
                 public void run()
@@ -328,7 +335,8 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
                         }
                     }
                 }
-            }, 0, 2500);
+            };
+            mTimer.schedule(mFocusTask, 0, 2500);
         }
     }
 
