@@ -117,9 +117,17 @@ public class ApplyRefundAdapter extends BaseRVAdapter<ApplyRefundBean> {
         // throws NumberFormatException during binding.
         if (Integer.valueOf(data.getState()) == 1){
             addition.setVisibility(View.GONE);
+        }else {
+            addition.setVisibility(View.VISIBLE);
         }
         // Type 1 hides the pickup-date rows and the address arrow; type 2 hides the reason and
         // courier rows; any other type leaves every row shown.
+        refund_date1.setVisibility(View.VISIBLE);
+        refund_date2.setVisibility(View.VISIBLE);
+        address_join.setVisibility(View.VISIBLE);
+        refund_reson.setVisibility(View.VISIBLE);
+        refund_kuaidi1.setVisibility(View.VISIBLE);
+        refund_kuaidi2.setVisibility(View.VISIBLE);
         if (Integer.valueOf(data.getType()) == 1){
             refund_date1.setVisibility(View.GONE);
             refund_date2.setVisibility(View.GONE);
@@ -257,6 +265,8 @@ public class ApplyRefundAdapter extends BaseRVAdapter<ApplyRefundBean> {
             mRefundView.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL , false));
             mDatas = getData(list3);
             mAdapter.setNewData(mDatas);
+            dialog_view.setVisibility(View.VISIBLE);
+            total.setVisibility(View.VISIBLE);
         }
         else{
             dialog_view.setVisibility(View.GONE);
@@ -382,8 +392,8 @@ public class ApplyRefundAdapter extends BaseRVAdapter<ApplyRefundBean> {
         selectedDate.set(year,month,day,hour,minute,second);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 0, 1, 23, 0, 0);
-        // Built on every bind into one shared field, so tvOk and tvCancel act on the picker from
-        // the latest bind.
+        // Built on every bind into one shared field; a tap makes the row's own picker current, so
+        // tvOk and tvCancel act on the picker being shown.
         birthdayTimePiker = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -427,6 +437,14 @@ public class ApplyRefundAdapter extends BaseRVAdapter<ApplyRefundBean> {
                 .isCenterLabel(false)
                 .setDividerColor(ContextUtil.getColor(R.color.titleColor))
                 .build();
+        final TimePickerView rowPicker = birthdayTimePiker;
+        etBirthday.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                birthdayTimePiker = rowPicker;
+                rowPicker.show();
+            }
+        });
     }
 
     /**
