@@ -49,16 +49,19 @@ public class BackAndSaleAdapter extends BaseRVAdapter<BackAndSaleBean> {
 
         // Count and money are set from the bean before the watchers below are added; adding them
         // here means their callbacks do not fire for this initial text on a freshly bound row.
+        clearWatcher(holder, R.id.etContent);
+        clearWatcher(holder, R.id.etCount);
+        clearWatcher(holder, R.id.etMoney);
         holder.setText(R.id.etCount, bean.getNum());
         holder.setText(R.id.etMoney, bean.getMoney());
 
         AppCompatEditText content = holder.getView(R.id.etContent);
         if (!TextUtils.isEmpty(bean.getContent())) {
+            content.setText(bean.getContent());
             content.setSelection(bean.getContent().length());
         }
-        // A new watcher is added on every bind and none is removed, so a recycled row keeps older
-        // watchers that still report their own captured positions.
-        content.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on every bind; the one from the previous bind is removed above.
+        content.addTextChangedListener(track(content, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,7 +81,7 @@ public class BackAndSaleAdapter extends BaseRVAdapter<BackAndSaleBean> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        }));
 
         ImageView ivImage1 = holder.getView(R.id.ivImage1);
         ImageView ivImage2 = holder.getView(R.id.ivImage2);
@@ -131,7 +134,7 @@ public class BackAndSaleAdapter extends BaseRVAdapter<BackAndSaleBean> {
 
         AppCompatEditText etCount = holder.getView(R.id.etCount);
         AppCompatEditText etMoney = holder.getView(R.id.etMoney);
-        etCount.addTextChangedListener(new TextWatcher() {
+        etCount.addTextChangedListener(track(etCount, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -149,9 +152,9 @@ public class BackAndSaleAdapter extends BaseRVAdapter<BackAndSaleBean> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        }));
 
-        etMoney.addTextChangedListener(new TextWatcher() {
+        etMoney.addTextChangedListener(track(etMoney, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -169,8 +172,21 @@ public class BackAndSaleAdapter extends BaseRVAdapter<BackAndSaleBean> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        }));
 
+    }
+
+    private static void clearWatcher(BaseRVHolder holder, int viewId) {
+        TextView view = holder.getView(viewId);
+        Object old = view.getTag(viewId);
+        if (old instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private static TextWatcher track(TextView view, TextWatcher watcher) {
+        view.setTag(view.getId(), watcher);
+        return watcher;
     }
 
     public interface OnBackAndSaleListener {
