@@ -39,6 +39,7 @@ public class BackAndSaleListAdapter extends BaseRVAdapter<BackAndSaleListBean> {
         holder.setText(R.id.tvMoney, "实付款：¥" + bean.getFund_amount());
 
         holder.setText(R.id.tvLeft, "联系客服");
+        holder.setVisible(R.id.tvLeft, true);
         TextView tvRight = holder.getView(R.id.tvRight);
         // State 1 sets the right button text; any other state hides it, and the switch below may
         // then override both buttons.
@@ -51,8 +52,7 @@ public class BackAndSaleListAdapter extends BaseRVAdapter<BackAndSaleListBean> {
         holder.addOnClickListener(R.id.tvLeft);
         holder.addOnClickListener(R.id.tvRight);
 
-        // Only states "7", "4" and "1" are handled; other states keep the visibility set above,
-        // which can be stale on a recycled row.
+        // Only states "7", "4" and "1" are handled; other states keep the visibility set above.
         switch (bean.getState()) {
             case "7":
                 holder.setVisible(R.id.tvLeft, false);
