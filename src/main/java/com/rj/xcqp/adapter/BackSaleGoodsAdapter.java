@@ -80,8 +80,12 @@ public class BackSaleGoodsAdapter extends BaseRVAdapter<BackSaleGoodsBean> {
 
                 final String s = text.toString().trim();
                 // Uses getAdapterPosition rather than the bound position because the row may have
-                // moved; it returns -1 when the row is detached, and get(-1) then throws.
-                BackSaleGoodsBean backSaleGoodsBean = getData().get(holder.getAdapterPosition());
+                // moved; it returns -1 when the row is detached, and the change is then skipped.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition < 0) {
+                    return;
+                }
+                BackSaleGoodsBean backSaleGoodsBean = getData().get(adapterPosition);
 
                 if (TextUtils.isEmpty(s)) {
                     // An empty field is stored as 1.
