@@ -78,9 +78,8 @@ public class CodeVinAdapter extends BaseRVAdapter<CarBrandGroupBeanListBean> {
         return getData().get(position).getFiledName().charAt(0);
     }
     public int getPositionForSection( int section) {
-        // The loop stops before the last item, so a section that only the final row starts returns
-        // -1 and its title stays hidden.
-        for (int i = 0; i < getItemCount() - 1; i++) {
+        // The loop covers every data row, including the last one.
+        for (int i = 0; i < getData().size(); i++) {
             String sortStr = getData().get(i).getFiledName();
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == section) {
