@@ -64,6 +64,9 @@ public class CodeVinCarGoodsAdapter extends BaseRVAdapter<CodeVinCarGoodsBean>{
         if (data.getIs_show_goods()!=1){
             tvCart.setVisibility(View.GONE);
             tvPriceOne.setVisibility(View.GONE);
+        }else {
+            tvCart.setVisibility(View.VISIBLE);
+            tvPriceOne.setVisibility(View.VISIBLE);
         }
         tvCart.setOnClickListener(new View.OnClickListener() {
             @Override
