@@ -69,6 +69,8 @@ public class DialogAdapter extends BaseRVAdapter<RefundBean> {
             tvAdd.setVisibility(View.GONE);
             etCount.setText("×" + data.getGoods_num());
         } else {
+            tvSub.setVisibility(View.VISIBLE);
+            tvAdd.setVisibility(View.VISIBLE);
             etCount.setText(data.getGoods_num() + "");
         }
 
@@ -94,9 +96,10 @@ public class DialogAdapter extends BaseRVAdapter<RefundBean> {
         tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Parsing throws if the field is empty or holds the "×" prefix, but the type 1
-                // rows hide this button.
-                int i = Integer.parseInt(etCount.getText().toString());
+                // An empty field counts as 0. Parsing throws if the field holds the "×" prefix,
+                // but the type 1 rows hide this button.
+                String s = etCount.getText().toString();
+                int i = TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s);
                 // The count is capped at goods_sum, e.g. with sum 3 a count of 3 stays 3 and a
                 // toast is shown.
                 if (i >= Integer.valueOf(data.getGoods_sum())) {
