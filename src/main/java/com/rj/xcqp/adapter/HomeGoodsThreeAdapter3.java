@@ -97,6 +97,8 @@ public class HomeGoodsThreeAdapter3 extends BaseRVAdapter<HomeGoodsThreeBean> {
             holder.setVisible(R.id.goods_price, false);
         } else {
             holder.setText(R.id.real_price, data.getActivity_price());
+            holder.setVisible(R.id.tv_qian, true);
+            holder.setVisible(R.id.goods_price, true);
         }
 
         // The name stays visible only when the url is exactly empty. This check runs after the
