@@ -55,9 +55,13 @@ public class OrderAppraiceAdapter extends BaseRVAdapter<OrderAppraiceBean> {
         });
 
         AppCompatEditText etContent = (AppCompatEditText) holder.getView(R.id.etContent);
-        // addTextChangedListener adds to the watchers already on the view, so a recycled row keeps
-        // earlier watchers and one edit can report to several positions.
-        etContent.addTextChangedListener(new TextWatcher() {
+        // addTextChangedListener adds to the watchers already on the view, so the watcher from the
+        // previous bind is removed first and one edit reports only to the position shown now.
+        Object oldWatcher = etContent.getTag(R.id.etContent);
+        if (oldWatcher instanceof TextWatcher) {
+            etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,7 +80,9 @@ public class OrderAppraiceAdapter extends BaseRVAdapter<OrderAppraiceBean> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etContent.addTextChangedListener(watcher);
+        etContent.setTag(R.id.etContent, watcher);
     }
 
     /**
