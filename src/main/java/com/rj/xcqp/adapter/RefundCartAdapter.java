@@ -59,6 +59,10 @@ public class RefundCartAdapter extends BaseRVAdapter<RefundCartBean> {
         // 特惠价格
         holder.setText(R.id.tvCurrPrice, "¥" + data.getGoods_real_price());
 
+        Object oldWatcher = etCount.getTag(R.id.etCount);
+        if (oldWatcher instanceof TextWatcher) {
+            etCount.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         etCount.setText(data.getGoods_number()+"");
 
         // When the field loses focus, the bean is stamped with its position and posted under event
@@ -76,9 +80,9 @@ public class RefundCartAdapter extends BaseRVAdapter<RefundCartBean> {
         });
 
 
-        // A watcher is added on every bind and the old ones are never removed, so recycled rows
-        // build up watchers.
-        etCount.addTextChangedListener(new TextWatcher() {
+        // A watcher is added on every bind; the one from the previous bind is removed above,
+        // before the count text is set.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,7 +108,9 @@ public class RefundCartAdapter extends BaseRVAdapter<RefundCartBean> {
                     bean.setGoods_number(Integer.parseInt(trim));
                 }
             }
-        });
+        };
+        etCount.addTextChangedListener(watcher);
+        etCount.setTag(R.id.etCount, watcher);
         holder.getView(R.id.vSelect);
 
         ImageView tvSub = (ImageView)holder.getView(R.id.tvSub);
