@@ -74,8 +74,9 @@ public class TypeVipSelectAdapter extends BaseRVAdapter<TypeVipSelectBean> {
         mAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int mPosi) {
-                // The click handler reads through mAdapter2, the field, not the adapter argument,
-                // so it acts on whichever row was bound last.
+                // The click handler reads through the adapter argument, so it acts on the row
+                // that was tapped.
+                TypeVipSelectAdapter2 mAdapter2 = (TypeVipSelectAdapter2) adapter;
                 TypeVipSelectBean2 tempBean2 = mAdapter2.getData().get(mPosi);
                 switch (view.getId()){
                     case R.id.tvSub://减少
@@ -107,8 +108,8 @@ public class TypeVipSelectAdapter extends BaseRVAdapter<TypeVipSelectBean> {
                         break;
                     case R.id.tvTag:
                         boolean s = tempBean2.isSelected();
-                        // The tag is always set to unselected here, whatever its previous state.
-                        mAdapter2.getData().get(mPosi).setSelected(false);
+                        // The tag's selected state is toggled here.
+                        mAdapter2.getData().get(mPosi).setSelected(!s);
                         mAdapter2.notifyDataSetChanged();
                         onItemSelectListener.itemSelect();
 
