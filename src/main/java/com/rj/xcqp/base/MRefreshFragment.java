@@ -262,7 +262,7 @@ public abstract class MRefreshFragment<P extends IBasePresenter> extends BaseLaz
      */
     public void onRefresh() {
         //重置页码
-        mPage = 1;
+        mPage = PageStart;
         lazyLoad();
     }
 
