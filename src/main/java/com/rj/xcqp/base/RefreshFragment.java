@@ -262,7 +262,7 @@ public abstract class RefreshFragment<P extends IBasePresenter> extends BaseLazy
      */
     public void onRefresh() {
         //重置页码
-        mPage = 1;
+        mPage = PageStart;
         lazyLoad();
     }
 
