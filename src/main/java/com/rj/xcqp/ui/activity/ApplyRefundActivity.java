@@ -443,7 +443,7 @@ public class ApplyRefundActivity extends RefreshActivity<ApplyRefundPresenter> i
                 List<AppraiceGoodsBean> fromJson1 = gson.fromJson(jsonStr, new TypeToken<List<AppraiceGoodsBean>>() {
                 }.getType());
                 List<ApplyRefundBean> mData = new ArrayList<>();
-                mData.add(new ApplyRefundBean(gson.toJson(fromJson1), addressBean.getAddress() + addressBean.getDetailed_address(),
+                mData.add(new ApplyRefundBean(fromJson1 == null ? "" : gson.toJson(fromJson1), addressBean.getAddress() + addressBean.getDetailed_address(),
                         addressBean.getMobile(), addressBean.getConsignee(), addressBean.getGoods_collection_address_id() + "",
                         type, state, goodsum, addressBean.getGoods_collection_address_id() + ""));
                 mAdapter.setNewData(mData);
