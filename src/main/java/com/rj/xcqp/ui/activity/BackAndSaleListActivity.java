@@ -134,9 +134,9 @@ public class BackAndSaleListActivity extends ToolbarActivity {
 
             }
         });
-        // Runs last and selects tab 0, so the page picked from the type extra is not the one left
+        // Runs last and selects the tab picked from the type extra, so that page is the one left
         // showing.
-        mTabLayout1.getTabAt(0).select();
+        mTabLayout1.getTabAt(type).select();
 
     }
 
