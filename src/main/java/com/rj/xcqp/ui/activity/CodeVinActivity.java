@@ -186,9 +186,11 @@ public class CodeVinActivity extends ToolbarActivity<CodeVinPresenter> implement
         final DrawerLayout mDrawerLayout1= (DrawerLayout) findViewById(R.id.activity_cincode_select_view).findViewById(R.id.mDrawerLayout1);
         final DrawerLayout mDrawerLayout2= (DrawerLayout) findViewById(R.id.activity_cincode_select_view).findViewById(R.id.activity_cincode_select_year_view).findViewById(R.id.mDrawerLayout2);
 
-        // The first brand's series are requested right away, so homeSortBeans needs at least one
-        // element here. The title loop above, by contrast, simply adds no tabs for an empty list.
-        getPresenter().getVinCarModlesSon(s, homeSortBeans.get(0).getBrandCode(), brandLogo);
+        // The first brand's series are requested right away when homeSortBeans has at least one
+        // element. Like the title loop above, an empty list simply requests nothing.
+        if (homeSortBeans.size() > 0) {
+            getPresenter().getVinCarModlesSon(s, homeSortBeans.get(0).getBrandCode(), brandLogo);
+        }
         mDrawerLayout1.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         mDrawerLayout2.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         for (int i = 0; i <mTabLayout.getTabCount(); i++){
