@@ -345,8 +345,8 @@ public class EditAddressActivity extends ToolbarActivity<EditAddressPresenter> i
             index2 = 0;
             index3 = 0;
         } else {
-            // When names repeat, the last match wins. Index2 and index3 are positions inside
-            // whichever province or city matched last, not necessarily inside the chosen province.
+            // When names repeat, the last match wins. Index2 and index3 are looked up only inside
+            // the chosen province and city.
             for (int i = 0; i < options1Items2.size(); i++) {
                 if (province.equals(options1Items2.get(i).getName())) {
                     index1 = i;
@@ -355,7 +355,7 @@ public class EditAddressActivity extends ToolbarActivity<EditAddressPresenter> i
 
             for (int i = 0; i < options2Items.size(); i++) {
                 for (int j = 0; j < options2Items.get(i).size(); j++) {
-                    if (city.equals(options2Items.get(i).get(j))) {
+                    if (i == index1 && city.equals(options2Items.get(i).get(j))) {
                         index2 = j;
                     }
                 }
@@ -364,7 +364,7 @@ public class EditAddressActivity extends ToolbarActivity<EditAddressPresenter> i
             for (int i = 0; i < options3Items.size(); i++) {
                 for (int j = 0; j < options3Items.get(i).size(); j++) {
                     for (int k = 0; k < options3Items.get(i).get(j).size(); k++) {
-                        if (area.equals(options3Items.get(i).get(j).get(k))) {
+                        if (i == index1 && j == index2 && area.equals(options3Items.get(i).get(j).get(k))) {
                             index3 = k;
                         }
                     }
