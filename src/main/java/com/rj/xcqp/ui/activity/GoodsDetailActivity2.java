@@ -580,7 +580,7 @@ public class GoodsDetailActivity2 extends RefreshActivity<GoodsDetailPresenter2>
         long ty = System.currentTimeMillis();
         // Compares the end time in milliseconds with now. The deposit button shows only while the
         // end time is in the future; otherwise the end-state layout shows.
-        if (Long.parseLong(tt) > ty) {
+        if (tt != null && Long.parseLong(tt) > ty) {
             pay_in_advance.setVisibility(View.VISIBLE);
             pay_end_advance.setVisibility(View.GONE);
         } else {
@@ -867,16 +867,15 @@ public class GoodsDetailActivity2 extends RefreshActivity<GoodsDetailPresenter2>
         tvTitle_long.setText(bean.getTitle());
         price = "¥" + bean.getReal_price();
         SpannableString spannableString = new SpannableString(price);
-        // The span for "¥" covers index 0 to 1, and the next span covers indexes 1 to 3. The
-        // string must therefore hold at least three characters, or setSpan throws. A price such as
-        // "¥9" is too short.
+        // The span for "¥" covers index 0 to 1, and the next span covers indexes 1 to 3, cut
+        // short to the string's length. A price such as "¥9" gets a one-character second span.
         spannableString.setSpan(new AbsoluteSizeSpan(14, true), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(18, true), 1, 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(18, true), 1, Math.min(3, price.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvCurrPrice.setText(spannableString);
         price1 = "¥" + bean.getOriginal_price();
         SpannableString spannableString1 = new SpannableString(price1);
         spannableString1.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString1.setSpan(new AbsoluteSizeSpan(14, true), 1, 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString1.setSpan(new AbsoluteSizeSpan(14, true), 1, Math.min(3, price1.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvPrePrice.setText(spannableString1);
         tvBuyNum.setText("销量：" + bean.getSale_num());
         // If reading the activity end time throws, time becomes 0. A value of 0 or less hides the
@@ -1748,11 +1747,13 @@ public class GoodsDetailActivity2 extends RefreshActivity<GoodsDetailPresenter2>
     public void onEventBus(EventBusBean event) {
         super.onEventBus(event);
         switch (event.getCode()) {
-            // Code 6 reloads data and re-renders with the current bean before the reload returns.
-            // Codes 27 and 28 open the cart and close this page.
+            // Code 6 reloads data and, when a bean has loaded, re-renders with it before the
+            // reload returns. Codes 27 and 28 open the cart and close this page.
             case 6:
                 loadData();
-                initViews(mDetailBean);
+                if (mDetailBean != null) {
+                    initViews(mDetailBean);
+                }
                 break;
             case 27:
                 ShopCartActivity.start(getContext());
