@@ -104,12 +104,12 @@ public class IndexProductListActivity extends RefreshActivity<IndexProductListPr
             adapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    // An empty url opens the goods detail page; any other url opens a fixed web
-                    // page rather than the item's own url.
+                    // An empty url opens the goods detail page; any other url opens the item's
+                    // own url in a web page.
                     if ("".equals(adapter2.getData().get(position).getUrl())) {
                         GoodsDetailActivity.start(getContext(), adapter2.getData().get(position).getGoods_id() + "", 1);
                     } else {
-                        WebViewWithUrlActivity2.start(getContext(), "http://daohang.qq.com/?fr=hmpage", 10);
+                        WebViewWithUrlActivity2.start(getContext(), adapter2.getData().get(position).getUrl(), 10);
                     }
                 }
             });
