@@ -144,6 +144,9 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
         if (data != null && data.getTips() != null) {
             for (AddresslistBean tip : data.getTips()) {
                 String[] point = tip.getLocation().split(",");
+                if (point.length < 2) {
+                    continue;
+                }
                 places.add(new AdderssData(tip.getName(), tip.getDistrict(), tip.getAddress(), null, null, null, point[1], point[0]));
             }
         }
