@@ -682,7 +682,11 @@ public class OrderDetailActivity extends ToolbarActivity<OrderDetailPresenter> i
         // the list. The "0" and "1" arguments are fixed values, and the goods count fills two
         // fields.
         List<RefundBean> refundBeans = new ArrayList<>();
-        if (mDetailBean.getType() != null) {
+        if (mDetailBean == null) {
+            if (view.getId() != R.id.tv_service && view.getId() != R.id.ll_ring_up) {
+                return;
+            }
+        } else if (mDetailBean.getType() != null) {
             if (mDetailBean.getGoods_list().size() > 0) {
                 for (int i = 0; i < mDetailBean.getGoods_list().size(); i++) {
                     refundBeans.add(new RefundBean("" + mDetailBean.getGoods_list().get(i).getGoods_id(), "0", mDetailBean.getGoods_list().get(i).getImage(),
