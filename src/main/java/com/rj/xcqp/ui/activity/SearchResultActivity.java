@@ -165,11 +165,10 @@ public class SearchResultActivity extends RefreshActivity<SearchResultPresenter>
     int stateSort = 0;
 
     /**
-     * Every call resets to page 1. Tapping sort 1 or 2 while it is already active does nothing and
-     * sends no request. Sort 3 always toggles and always re-queries.
+     * Every call that re-queries resets to page 1. Tapping sort 1 or 2 while it is already active
+     * does nothing and sends no request. Sort 3 always toggles and always re-queries.
      */
     private void setSelectView(int select) {
-        mPage = 1;
         switch (select) {
             case 1:  //默认排序 自动点一次
                 if (stateNone == 1) {
@@ -185,6 +184,7 @@ public class SearchResultActivity extends RefreshActivity<SearchResultPresenter>
                     tvSelect3.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.select_none, 0);
 
                     //获取数据
+                    mPage = 1;
                     getDatas();
                 }
                 break;
@@ -202,6 +202,7 @@ public class SearchResultActivity extends RefreshActivity<SearchResultPresenter>
                     tvSelect3.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.select_none, 0);
 
                     //获取数据
+                    mPage = 1;
                     getDatas();
                 }
                 break;
@@ -249,6 +250,7 @@ public class SearchResultActivity extends RefreshActivity<SearchResultPresenter>
 
                 }
                 //获取数据
+                mPage = 1;
                 getDatas();
 
                 break;
