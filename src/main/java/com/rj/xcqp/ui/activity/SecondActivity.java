@@ -38,9 +38,11 @@ public class SecondActivity extends AndroidPopupActivity {
     protected void onSysNoticeOpened(String s, String s1, Map<String, String> map) {
         Log.d(TAG, "Receive XiaoMi notification, title: " + s + ", content: " + s1 + ", extraMap: " + map);
         // 解析extraMap
-        for (String key : map.keySet()) {
-            type=map.get("type");
-            url=map.get("urlStr");
+        if (map != null) {
+            for (String key : map.keySet()) {
+                type=map.get("type");
+                url=map.get("urlStr");
+            }
         }
         // The one-second delay keeps the splash layout on screen before MainActivity starts.
         Observable.timer(1, TimeUnit.SECONDS)
@@ -48,9 +50,13 @@ public class SecondActivity extends AndroidPopupActivity {
                 .subscribe(new RxCallback<Long>() {
                     @Override
                     public void onSuccess(@Nullable Long data) {
-                        // Integer.valueOf throws if "type" was missing or not a number, and then
-                        // finish() is never reached.
-                        MainActivity.start(getApplicationContext(),url,true,"1",Integer.valueOf(type));
+                        // Integer.valueOf throws if "type" was missing or not a number; finish()
+                        // is still reached.
+                        try {
+                            MainActivity.start(getApplicationContext(),url,true,"1",Integer.valueOf(type));
+                        } catch (NumberFormatException e) {
+                            Log.e(TAG, "Invalid notification type: " + type, e);
+                        }
                         finish();
                     }
                 });
