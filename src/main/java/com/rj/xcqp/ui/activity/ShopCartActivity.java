@@ -797,12 +797,12 @@ public class ShopCartActivity extends RefreshActivity<ShopCartPresenter2> implem
                                 }
                             }
                         });
-                    } else if (!TextUtils.isEmpty(getSubmitIds())) {
+                    } else if (!TextUtils.isEmpty(getSubmit2Ids())) {
                         DiaLogUtils.showTipDialog(getContext(), "", "是否确定删除该商品？", "取消", "确认", new PromptDialog.OnButtonClickListener() {
                             @Override
                             public void onButtonClick(PromptDialog dialog, boolean confirmed) {
                                 if (confirmed) {
-                                    getPresenter().deleteShopCart(getSubmitIds() + "," + getSubmit2Ids());
+                                    getPresenter().deleteShopCart(getSubmit2Ids());
                                 }
                             }
                         });
@@ -1062,7 +1062,11 @@ public class ShopCartActivity extends RefreshActivity<ShopCartPresenter2> implem
                     } else if (mData1.size() > 0 && mData2.size() <= 0 && mData3.size() <= 0) {
                         int i;
                         for (i = 0; i < mAdapter.getData().size(); i++) {
-                            mAdapter.getData().get(i).setSelect(isAllSelect != 1);
+                            if (mAdapter.getData().get(i).getIs_failure() == 0) {
+                                mAdapter.getData().get(i).setSelect(isAllSelect != 1);
+                            } else {
+                                mAdapter.getData().get(i).setSelect(false);
+                            }
                         }
                         if (isAllSelect == 1) {
                             isAllSelect = 0;
