@@ -95,12 +95,12 @@ public class imageSelectActivity extends BaseActivity<ActivityWxdemoBinding> imp
         }
 
 
-        // A missing extra makes parseInt throw when the kernel init returns 0. Callers must always
-        // pass a numeric vin_type.
+        // A missing or empty extra skips the automatic start. A non-empty vin_type must be
+        // numeric.
         vin_type = getIntent().getStringExtra("vin_type");
         //初始化识别内核
         int code = VinOcrApi.initVinKernal(this, "YOUR_VIN_OCR_KEY");
-        if (code == 0){
+        if (code == 0 && !TextUtils.isEmpty(vin_type)){
             if (Integer.parseInt(vin_type) == 1){
                 startVinScan();
             }else if (Integer.parseInt(vin_type) == 2){
