@@ -93,7 +93,7 @@ public class HomeGoodsThreeAdapter2 extends BaseRVAdapter<HotData> {
         String couponPrice = data.getCoupon_price();
         // A coupon price of "0" counts as no coupon. The real price then moves into the
         // struck-through original-price slot.
-        if (couponPrice != null && !couponPrice.isEmpty() && !"0".equals(couponPrice)) {
+        if (couponPrice != null && !couponPrice.isEmpty() && !isZero(couponPrice)) {
             holder.setText(R.id.real_price, "￥" + couponPrice);
             holder.setText(R.id.original_price, data.getReal_price());
         } else {
