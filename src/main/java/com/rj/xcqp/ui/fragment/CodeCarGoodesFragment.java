@@ -377,7 +377,7 @@ public class CodeCarGoodesFragment  extends RefreshFragment<CodeCarGoodesPresent
     public void showVipDialog() {
         UserInfoBean userInfo = SPManager.getUserInfo();
         // The dialog is built once; the check on the field also means a member who reaches here
-        // with no dialog yet gets a NullPointerException at isShowing.
+        // with no dialog yet is shown nothing.
         if (promptDia == null && Integer.valueOf(userInfo.getIs_member()).intValue()==0) {
             promptDia = new PromptDialog(getContext());
             promptDia.setTitle("");
@@ -401,7 +401,7 @@ public class CodeCarGoodesFragment  extends RefreshFragment<CodeCarGoodesPresent
                 }
             });
         }
-        if (!promptDia.isShowing()) {
+        if (promptDia != null && !promptDia.isShowing()) {
             promptDia.show();
         }
     }
