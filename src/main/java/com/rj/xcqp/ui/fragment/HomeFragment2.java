@@ -152,7 +152,7 @@ public class HomeFragment2 extends RefreshFragment<HomePresenter2> implements Ho
         });
 
 
-        new GridLayoutManager(getContext(), 2);
+        mRecyclerOne.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
 
         mTwoAdapter2 = new HomeGoodsThreeAdapter2(getContext());
@@ -966,6 +966,7 @@ class MyOnClickListener implements View.OnClickListener {
                             if (tempInt < 0) {
                                 // 停止倒计时，刷新
                                 mTimeDis.dispose();
+                                mTimeDis = null;
                                 onRefresh();
                             }
                         }
@@ -978,6 +979,15 @@ class MyOnClickListener implements View.OnClickListener {
                         }
                     });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTimeDis != null) {
+            mTimeDis.dispose();
+            mTimeDis = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -1167,6 +1177,7 @@ class MyOnClickListener implements View.OnClickListener {
         // One ticker line per message. An empty list leaves the flipper with nothing to show.
         List<TextView> data = getData(message);
 
+        viewfli.removeAllViews();
         int size = data.size();
         for (int i = 0; i < size; i++) {
             viewfli.addView(data.get(i));
