@@ -28,6 +28,9 @@ public class MyDialogBecomeVipFragment extends DialogFragment {
     private View mView;
     private Activity activity;
 
+    public MyDialogBecomeVipFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MyDialogBecomeVipFragment(Activity activity) {
         this.activity = activity;
@@ -36,6 +39,9 @@ public class MyDialogBecomeVipFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = getActivity();
+        }
         Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(onCreateDialogView());
