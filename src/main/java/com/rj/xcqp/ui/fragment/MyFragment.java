@@ -96,8 +96,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
         // rebuilds them.
         b.mRefreshLayout.setDisableContentWhenLoading(true);
         b.mRefreshLayout.setDisableContentWhenRefresh(true);
-        // Pull-to-refresh runs the same user-info request as onResume; getUserInfo() ends the
-        // refresh on success only, so a failed request leaves the indicator running.
+        // Pull-to-refresh runs the same user-info request as onResume; the refresh is ended on
+        // both success and failure of that request.
         b.mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refPage();
         });
@@ -175,6 +175,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
 
             @Override public void onError(Throwable e) {
                 super.onError(e);
+                b.mRefreshLayout.finishRefresh();
             }
         });
     }
@@ -256,9 +257,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
      */
     private void initTopGroupItem(List<UserInfo.TopGroup> groupItems) {
         mGroupItemAdapter = new GroupItemAdapter(getContext());
-        // One grid column per item, so all top buttons sit in one row; an empty list gives a span
-        // count of 0, which GridLayoutManager rejects.
-        b.TopGroupRecyclerView.setLayoutManager(new GridLayoutManager(mContext, groupItems.size()));
+        // One grid column per item, so all top buttons sit in one row; an empty list still uses a
+        // span count of 1, since GridLayoutManager rejects 0.
+        b.TopGroupRecyclerView.setLayoutManager(new GridLayoutManager(mContext, Math.max(1, groupItems.size())));
         b.TopGroupRecyclerView.setAdapter(mGroupItemAdapter);
         mGroupItemAdapter.setNewData(groupItems);
         mGroupItemAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -290,9 +291,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
             }
         }
         mWalletItemAdapter = new WalletItemAdapter(getContext());
-        // One staggered column per item keeps all wallet items in one row; an empty list gives 0
-        // spans, which StaggeredGridLayoutManager rejects.
-        b.WalletRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(walletBeans.size(), StaggeredGridLayoutManager.VERTICAL));
+        // One staggered column per item keeps all wallet items in one row; an empty list still
+        // uses 1 span, since StaggeredGridLayoutManager rejects 0.
+        b.WalletRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(Math.max(1, walletBeans.size()), StaggeredGridLayoutManager.VERTICAL));
         b.WalletRecyclerView.setAdapter(mWalletItemAdapter);
         mWalletItemAdapter.setNewData(walletBeans);
         mWalletItemAdapter.setOnItemChildClickListener((adapter, view, position) -> {
