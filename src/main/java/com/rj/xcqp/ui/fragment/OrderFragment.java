@@ -1,5 +1,6 @@
 package com.rj.xcqp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.rj.xcqp.R;
 import com.rj.xcqp.adapter.OrderAdapter;
@@ -467,7 +469,8 @@ public class OrderFragment extends RefreshFragment<OrderPresenter> implements Or
 
     /**
      * Logs in to the chat SDK on every request for customer service, then opens the chat with the
-     * fixed id "kefu". If login fails, only a log line is written and no message is shown.
+     * fixed id "kefu". If the user is already logged in, the chat opens anyway. Any other login
+     * failure only writes a log line and no message is shown.
      */
     public void talkService() {
         UserInfoBean userInfo = SPManager.getUserInfo();
@@ -478,11 +481,7 @@ public class OrderFragment extends RefreshFragment<OrderPresenter> implements Or
                 EMClient.getInstance().chatManager().loadAllConversations();
                 LogUtils.i("main", "登录聊天服务器成功！");
 
-                // The callback may run after the fragment is detached, in which case getActivity()
-                // can be null.
-                Intent intent = new Intent(getActivity(), ChatActivity.class);
-                intent.putExtra("userId", "kefu");
-                startActivity(intent);
+                openChat();
             }
 
             @Override
@@ -492,7 +491,24 @@ public class OrderFragment extends RefreshFragment<OrderPresenter> implements Or
             @Override
             public void onError(int code, String message) {
                 LogUtils.i("main", "登录聊天服务器失败！" + message);
+                if (code == EMError.USER_ALREADY_LOGIN) {
+                    openChat();
+                }
             }
         });
+    }
+
+    /**
+     * The login callback may run after the fragment is detached, so the chat opens only while an
+     * activity is attached.
+     */
+    private void openChat() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, ChatActivity.class);
+        intent.putExtra("userId", "kefu");
+        activity.startActivity(intent);
     }
 }
