@@ -213,10 +213,17 @@ public class SortFragment extends BaseFragment<FragmentSortBinding> implements V
                 classifyBeans.add(beans);
             }
         }
+        if (mSelectPosi >= classifyBeans.size()) {
+            mSelectPosi = 0;
+            mLeftAdapter.setmSelectPosi(0);
+        }
         mLeftAdapter.setNewData(classifyBeans);
-        // Requires at least mSelectPosi + 1 top-level entries. A refresh keeps the current
-        // selection index rather than resetting to 0, so a shorter list or an empty one makes this
-        // get() throw.
+        if (classifyBeans.isEmpty()) {
+            classify = data;
+            return;
+        }
+        // A refresh keeps the current selection index unless the new list is shorter, in which
+        // case the selection goes back to 0.
         Classify firstClassify = classifyBeans.get(mSelectPosi);
         List<Classify> classifyBeans2 = new ArrayList<>();
         for (Classify beans : data) {
