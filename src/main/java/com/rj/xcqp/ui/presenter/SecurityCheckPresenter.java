@@ -24,9 +24,9 @@ public class SecurityCheckPresenter extends BasePresenter implements SecurityChe
                     @Override
                     public void onSuccess(@Nullable CodeBean bean) {
                         ((SecurityCheckActivity) mView).getCode(bean);
-                        // This runs after the screen callback. If bean is null, toString throws
-                        // here, even though the parameter is marked nullable.
-                        Log.i("错误代码:", bean.toString());
+                        // This runs after the screen callback. String.valueOf also accepts a null
+                        // bean, since the parameter is marked nullable.
+                        Log.i("错误代码:", String.valueOf(bean));
                     }
 
                     @Override
