@@ -77,7 +77,9 @@ public class ShopCartPresenter2 extends BasePresenter implements ShopCartContrac
                     public void onSuccess(@Nullable OrderPreviewBean bean) {
                         // The server result is tagged with the cart ids before handing it on, so
                         // the view receives them both inside the bean and as a separate argument.
-                        bean.setShopCartIds(goodsIds);
+                        if (bean != null) {
+                            bean.setShopCartIds(goodsIds);
+                        }
 
                         ((ShopCartActivity) mView).addOrderFromCart(bean, pay_point, goodsIds, vouchers, is_presell);
                     }
