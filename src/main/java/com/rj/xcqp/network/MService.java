@@ -157,7 +157,7 @@ public interface MService {
     @POST("api/agreement/privacy")
     Observable<BaseBean<WebViewBean>> getPrivacy();
 
-    /** Binds a WeChat account to a phone: (phone, code, unionid, app version, device); the presenter puts the phone again in the last place. */
+    /** Binds a WeChat account to a phone: (phone, code, unionid, app version, device). */
     @FormUrlEncoded
     @POST("api/user/bind_wx")
     Observable<BaseBean<UserInfoBean>> getWXType(@Field("mobile") String mobile, @Field("code") String code, @Field("unionid") String unionid,

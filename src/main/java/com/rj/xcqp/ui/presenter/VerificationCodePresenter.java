@@ -36,8 +36,8 @@ public class VerificationCodePresenter extends BasePresenter implements Verifica
 
     @Override
     public void getWXType(String unionId, String userName, String headPic, String sex, String unionid){
-        // The unionId parameter is sent twice, and the separate unionid parameter is never used.
-        RetrofitClient.getMService().getWXType(unionId, userName, headPic, sex, unionId)
+        // The unionId parameter is sent first, and the separate unionid parameter is sent last.
+        RetrofitClient.getMService().getWXType(unionId, userName, headPic, sex, unionid)
                 .compose(new NetworkTransformer<>(this.mView))
                 .subscribe(new RxCallback<UserInfoBean>() {
 
