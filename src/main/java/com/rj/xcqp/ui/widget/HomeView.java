@@ -314,6 +314,26 @@ public class HomeView extends LinearLayout implements View.OnClickListener {
 
     private Disposable mTimeDis;
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimeDis == null && indexData != null && indexData.getSeckill() != null) {
+            long now = System.currentTimeMillis() / 1000;
+            if (indexData.getSeckill().getEnd_time() - now > 0) {
+                timeDown((int) (indexData.getSeckill().getEnd_time() - now));
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mTimeDis != null) {
+            mTimeDis.dispose();
+            mTimeDis = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 活动抢购
      */
@@ -725,6 +745,7 @@ public class HomeView extends LinearLayout implements View.OnClickListener {
         int size = noticeList.size();
         // 循环添加试图项
         LogUtils.i(noticeList.size());
+        viewFlipper.removeAllViews();
         for (int i = 0; i < size; i++) {
             viewFlipper.addView(list.get(i));
         }
@@ -816,6 +837,7 @@ public class HomeView extends LinearLayout implements View.OnClickListener {
                             // dispose.
                             if (tempInt < 0) {
                                 mTimeDis.dispose();
+                                mTimeDis = null;
                             }
                         }
 
