@@ -85,7 +85,20 @@ public class MyWebView extends WebView {
         settings.setDomStorageEnabled(true);
         // The downloaded H5 package is opened from the app's files.
         settings.setAllowFileAccess(true);
-        setWebViewClient(new WebViewClient());
+        setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Only the app's own pages open here; the bridge is for them alone.
+                if (isOwn(url)) {
+                    return false;
+                }
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+                    host().startActivity(intent);
+                }
+                return true;
+            }
+        });
         setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -147,6 +160,18 @@ public class MyWebView extends WebView {
 
     private Activity host() {
         return display.getActivity();
+    }
+
+    /** True for a page of the downloaded H5 package or of the H5 address. */
+    private static boolean isOwn(String url) {
+        Uri uri = Uri.parse(url);
+        if ("file".equals(uri.getScheme())) {
+            String dir = new File(Constants.H5Path, "index.html").getParentFile().getAbsolutePath();
+            return uri.getPath() != null && uri.getPath().startsWith(dir + "/");
+        }
+        Uri base = Uri.parse(String.valueOf(SPManager.getH5URL()));
+        return uri.getAuthority() != null && TextUtils.equals(uri.getScheme(), base.getScheme())
+                && uri.getAuthority().equals(base.getAuthority());
     }
 
     /** WeChat Pay answers in WXPayEntryActivity; Alipay here. Both reach the page as 27/28/5001. */
@@ -300,6 +325,9 @@ public class MyWebView extends WebView {
         @JavascriptInterface
         public void setRefresh(String json) {
             newRefush refresh = GsonUtils.fromJson(json, newRefush.class);
+            if (refresh == null) {
+                return;
+            }
             web.post(() -> {
                 web.refreshCart = refresh.getCart();
                 web.refreshMy = refresh.getMy();
