@@ -97,9 +97,11 @@ public class AddressJson {
                             }
                         }
                         if (!flag) {
+                            if (!cityBean.getChildren().isEmpty()) {
                             regionBeans.add(new RegionBean(cityBean.getChildren().get(0).getId(), cityBean.getChildren().get(0).getPid(), cityBean.getChildren().get(0).getTitle(), cityBean.getChildren().get(0).getLevel()));
                             regionStringBeans.add(String.valueOf(cityBean.getChildren().get(0).getId()));
                             val = cityBean.getChildren().get(0).getId();
+                            }
 
                             areaInfo.setLevel(cityBean.getLevel());
                             areaInfo.setPid(cityBean.getPid());
@@ -152,9 +154,11 @@ public class AddressJson {
                             }
                         }
                         if (!flag) {
+                            if (!cityBean.getChildren().isEmpty()) {
                             regionBeans.add(new RegionBean(cityBean.getChildren().get(0).getId(), cityBean.getChildren().get(0).getPid(), cityBean.getChildren().get(0).getTitle(), cityBean.getChildren().get(0).getLevel()));
                             regionStringBeans.add(String.valueOf(cityBean.getChildren().get(0).getId()));
                             val = cityBean.getChildren().get(0).getId();
+                            }
 
                             areaInfo.setLevel(cityBean.getLevel());
                             areaInfo.setPid(cityBean.getPid());
