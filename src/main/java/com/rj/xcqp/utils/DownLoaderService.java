@@ -20,9 +20,9 @@ public class DownLoaderService {
         try {
             executorService.execute(() -> {
                 String localFilePath = path + fileName;
-                download(url, localFilePath);
-                unzip(localFilePath, path);
-                inter.onOk();
+                if (download(url, localFilePath) && unzip(localFilePath, path)) {
+                    inter.onOk();
+                }
             });
         } catch (Exception e) {
         }
@@ -37,23 +37,27 @@ public class DownLoaderService {
         return s;
     }
 
-    private static void download(String url, String path) {
+    private static boolean download(String url, String path) {
         try {
             URL target = new URL(url);
             URLConnection conn = target.openConnection();
-            FileIOUtils.writeFileFromIS(path, conn.getInputStream());
+            return FileIOUtils.writeFileFromIS(path, conn.getInputStream());
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
-    private static void unzip(String zipFile, String targetPath) {
+    private static boolean unzip(String zipFile, String targetPath) {
         try {
             ZipUtils.unzipFile(zipFile, targetPath);
         } catch (IOException e) {
             e.printStackTrace();
+            FileUtils.delete(zipFile);
+            return false;
         }
         FileUtils.delete(zipFile);
+        return true;
     }
 
     public interface Interface {
