@@ -46,6 +46,8 @@ public class DownloadApk {
                     singleThreadExecutor.shutdown();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressDismiss();
+                    singleThreadExecutor.shutdown();
                 }
             });
         } catch (Exception e) {
@@ -75,6 +77,10 @@ public class DownloadApk {
                 mTvProgressCount.setText(i + "%");
             });
         });
+        if (max > 0 && file.length() != max) {
+            file.delete();
+            throw new IOException("Incomplete download: " + file.length() + "/" + max);
+        }
         return file;
     }
 
