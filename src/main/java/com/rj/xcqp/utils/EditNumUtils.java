@@ -44,7 +44,12 @@ public class EditNumUtils {
             public void onClick(View v) {
                 // Integer.valueOf throws NumberFormatException if the field is empty or not a
                 // number, since the text is editable.
-                int number =Integer.valueOf(etCount.getEditableText().toString().trim()) ;
+                int number;
+                try {
+                    number =Integer.valueOf(etCount.getEditableText().toString().trim()) ;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 number-=1;
                 // Decrement stops at 1: from 1 the value would become 0 and the field is left
                 // unchanged.
@@ -58,7 +63,12 @@ public class EditNumUtils {
             public void onClick(View v) {
                 // Increment has no upper bound, so repeated taps past Integer.MAX_VALUE wrap to a
                 // negative number.
-                int number =Integer.valueOf(etCount.getEditableText().toString().trim());
+                int number;
+                try {
+                    number =Integer.valueOf(etCount.getEditableText().toString().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 number+=1;
                 etCount.setText(number+"");
             }
@@ -74,7 +84,12 @@ public class EditNumUtils {
             public void onClick(View v) {
                 // Typed text is used as is, so a value of 0 or a negative number reaches the
                 // listener unchecked.
-                int name =Integer.valueOf(etCount.getEditableText().toString().trim());
+                int name;
+                try {
+                    name =Integer.valueOf(etCount.getEditableText().toString().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Dismisses before notifying, so the listener sees a closed dialog.
                 dialog.dismiss();
                 listener.OnEditNum(name);
