@@ -7,7 +7,6 @@ import java.util.Date;
 import java.util.Random;
 
 public class GetSign {
-  private static  String sign;
    /**
     * Returns "timestamp,nonce,sign". The timestamp is epoch milliseconds and the nonce is 5
     * letters. sign is MD5 of the SHA-1 of timestamp + nonce + secret, e.g.
@@ -18,6 +17,7 @@ public class GetSign {
        long millTime = date.getTime();
        String timestamp = String.valueOf(millTime);
        String noncestr = getRandomString(5);
+       String sign = null;
        try {
          String unhashed= timestamp+noncestr+"YOUR_API_SECRET";
          String hashed =SHA1.encode(unhashed);
@@ -53,7 +53,8 @@ public class GetSign {
         sha.update(str.getBytes());
         byte[] buff = sha.digest();
         for(int i=0;i<buff.length;i++) {
-            String s= Integer.toHexString(buff[i]&0x107);
+            String s= Integer.toHexString(buff[i]&0xff);
+            if(s.length()==1) sb.append('0');
             sb.append(s);
         }
     } catch (NoSuchAlgorithmException e) {
