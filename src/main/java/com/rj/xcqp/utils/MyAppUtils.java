@@ -49,9 +49,13 @@ public class MyAppUtils {
                                 .setMessage("定位权限未开启，请开启位置权限。")
                                 .setOkButton("去开启", (baseDialog, v) -> {
                                     PermissionUtils.launchAppDetailsSettings();
+                                    shouldRequest.again(false);
                                     return false;
                                 })
-                                .setCancelButton("暂不")
+                                .setCancelButton("暂不", (baseDialog, v) -> {
+                                    shouldRequest.again(false);
+                                    return false;
+                                })
                                 .show(act)
                         )
                         .callback(new PermissionUtils.SimpleCallback() {
@@ -81,9 +85,13 @@ public class MyAppUtils {
                         .setMessage("相机权限未开启，请开启相机权限。")
                         .setOkButton("去开启", (baseDialog, v) -> {
                             PermissionUtils.launchAppDetailsSettings();
+                            shouldRequest.again(false);
                             return false;
                         })
-                        .setCancelButton("暂不")
+                        .setCancelButton("暂不", (baseDialog, v) -> {
+                            shouldRequest.again(false);
+                            return false;
+                        })
                         .show(act)
                 )
                 .callback(new PermissionUtils.SimpleCallback() {
