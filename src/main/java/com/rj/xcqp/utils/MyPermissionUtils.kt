@@ -28,10 +28,14 @@ object MyPermissionUtils {
                     .setMessage("相机权限未开启，请开启相机权限。")
                     .setOkButton("去开启") { dialog, v ->
                         PermissionUtils.launchAppDetailsSettings()
+                        request.again(false)
                         // Returning false lets the dialog close after the button is pressed.
                         false
                     }
-                    .setCancelButton("暂不")
+                    .setCancelButton("暂不") { dialog, v ->
+                        request.again(false)
+                        false
+                    }
                     .show(act)
             }
             .callback(object : PermissionUtils.SimpleCallback {
@@ -186,9 +190,13 @@ object MyPermissionUtils {
                     .setMessage(finalPName + "未开启，请开启" + finalPName + "。")
                     .setOkButton("去开启") { dialog, v ->
                         PermissionUtils.launchAppDetailsSettings()
+                        request.again(false)
                         false
                     }
-                    .setCancelButton("暂不")
+                    .setCancelButton("暂不") { dialog, v ->
+                        request.again(false)
+                        false
+                    }
                     .show(fragment.activity)
             }
             .callback(object : PermissionUtils.SimpleCallback {
