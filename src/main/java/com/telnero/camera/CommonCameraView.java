@@ -47,6 +47,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
     private boolean mAutoFocus = false;
 
     private Timer mTimer = new Timer();
+    private TimerTask mFocusTask;
     private boolean isAutoFocus = true;
     private Camera.Size high;
     private Camera.Size medium;
@@ -101,6 +102,10 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        if(mFocusTask!=null){
+            mFocusTask.cancel();
+            mFocusTask=null;
+        }
         if(mCamera!=null){
             // The preview callback is cleared before release, so no frame reaches onPreviewFrame
             // for a released camera.
@@ -232,16 +237,15 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
 
         int rotateDegree = getPreviewRotateDegree();
         mCamera.setDisplayOrientation(rotateDegree);
-        // A level stored earlier is applied here. It is set on the camera by its own setParameters
-        // call before the local parameters are written, and those local parameters still hold the
-        // earlier exposure value.
-        if(mExposureCompensationLevel!=0){
-            setExposureCompensationLevel(mExposureCompensationLevel);
-        }
         // The callback and the parameters must be set before startPreview, so the first frames
         // already use the chosen sizes.
         mCamera.setPreviewCallback(this);
         mCamera.setParameters(parameters);
+        // A level stored earlier is applied here, after the local parameters are written, so
+        // they do not overwrite it.
+        if(mExposureCompensationLevel!=0){
+            setExposureCompensationLevel(mExposureCompensationLevel);
+        }
         mCamera.startPreview();
         // Passes preview width, preview height, picture width and picture height, in that order.
         // On a failed open, null is passed instead.
@@ -253,8 +257,12 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         // The camera only offers one-shot auto focus, so a refocus is repeated every 2500 ms,
         // starting at once. The timer runs on its own thread, which is why it checks for a null
         // camera and catches runtime errors.
+        if(mFocusTask!=null){
+            mFocusTask.cancel();
+            mFocusTask=null;
+        }
         if (mAutoFocus){
-            mTimer.schedule(new TimerTask() {
+            mFocusTask = new TimerTask() {
                 @Override
                 public void run() {
                     if(mCamera!=null){
@@ -267,7 +275,8 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
                         }
                     }
                 }
-            },0,2500);
+            };
+            mTimer.schedule(mFocusTask,0,2500);
         }
     }
 
@@ -451,8 +460,8 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
             try {
                 mHolder=getHolder();
                 mHolder.addCallback(this);
-                // The no-argument open uses the default camera, not cameraId.
-                mCamera = Camera.open();
+                // Opens the camera chosen by cameraId.
+                mCamera = Camera.open(cameraId);
                 mCamera.setPreviewDisplay(mHolder);
             } catch (Exception e) {
                 e.printStackTrace();
