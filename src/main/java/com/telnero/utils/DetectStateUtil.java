@@ -23,9 +23,11 @@ public class DetectStateUtil {
                 }
             }
             else if(s>50&&s<110){ //耀光
+                count=0;
                 return -200;
             }
             else if(s>110){  //眩光
+                count=0;
                 return -1;
             }
             else{  //正常光线
