@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.mirkowu.basetoolbar.BaseToolbar;
 import com.mirkowu.statusbarutil.StatusBarUtil;
@@ -402,8 +403,8 @@ public class BackAndSaleDetailActivity extends ToolbarActivity<BackAndSaleDetail
     public void talkService() {
         UserInfoBean userinfo = SPManager.getUserInfo();
         // The chat login uses the stored user id and a fixed password, and the chat screen opens
-        // only from onSuccess. On failure the error is only logged, so the tap gives the user no
-        // visible result.
+        // from onSuccess, also when the user is already logged in. On any other failure the error is
+        // only logged, so the tap gives the user no visible result.
         EMClient.getInstance().login(userinfo.getUser_id(), "<chat-password>", new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -429,6 +430,9 @@ public class BackAndSaleDetailActivity extends ToolbarActivity<BackAndSaleDetail
             @Override
             public void onError(int code, String message) {
                 LogUtils.i("main", "登录聊天服务器失败！" + message);
+                if (code == EMError.USER_ALREADY_LOGIN) {
+                    onSuccess();
+                }
             }
         });
     }

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.mirkowu.basetoolbar.BaseToolbar;
 import com.mirkowu.statusbarutil.StatusBarUtil;
@@ -1153,8 +1154,8 @@ public class OrderDetailActivity extends ToolbarActivity<OrderDetailPresenter> i
         // This reads the stored user info with no null check, so a user must be logged in before
         // this is called.
         final UserInfoBean userInfo = SPManager.getUserInfo();
-        // The chat server is logged in again on every tap. The chat screen opens only after login
-        // succeeds, and a failure is only logged.
+        // The chat server is logged in again on every tap. The chat screen opens after login
+        // succeeds or finds the user already logged in; any other failure is only logged.
         EMClient.getInstance().login(userInfo.getUser_id(), "CHAT_PASSWORD_PLACEHOLDER", new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -1177,6 +1178,9 @@ public class OrderDetailActivity extends ToolbarActivity<OrderDetailPresenter> i
             @Override
             public void onError(int code, String message) {
                 LogUtils.i("main", "登录聊天服务器失败！" + message);
+                if (code == EMError.USER_ALREADY_LOGIN) {
+                    onSuccess();
+                }
             }
         });
     }

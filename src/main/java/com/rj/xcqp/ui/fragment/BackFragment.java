@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.rj.xcqp.R;
 import com.rj.xcqp.adapter.BackAndSaleListAdapter;
@@ -277,7 +278,7 @@ public class BackFragment extends RefreshFragment<BackAndSaleListPresenter>
         UserInfoBean userInfo = SPManager.getUserInfo();
 
         // Logs in to the chat service as the saved user before opening the chat. The chat opens
-        // only on success, and the callback can run off the main thread.
+        // on success or when already logged in, and the callback can run off the main thread.
         EMClient.getInstance().login(userInfo.getUser_id(), "YOUR_CHAT_PASSWORD", new EMCallBack() {//回调
             @Override
             public void onSuccess() {
@@ -298,6 +299,9 @@ public class BackFragment extends RefreshFragment<BackAndSaleListPresenter>
             @Override
             public void onError(int code, String message) {
                 LogUtils.i("main", "登录聊天服务器失败！" + message);
+                if (code == EMError.USER_ALREADY_LOGIN) {
+                    onSuccess();
+                }
             }
         });
 
