@@ -69,6 +69,13 @@ public class GoodsListTest {
     }
 
     @Test
+    public void aCategoryPageShowsItsSortsInItsGrid() throws IOException {
+        login(MEMBER);
+        SecondaryClassificationActivity categories = open(a -> SecondaryClassificationActivity.start(a, 1, SearchTest.CATEGORIES));
+        AppRun.await(() -> shows(categories, "机油", "机油滤清器", "空气滤清器"));
+    }
+
+    @Test
     public void theSeckillShowsItsRoundsAndTheirGoods() throws IOException {
         login(MEMBER);
         TimeGoodsListActivity seckill = open(a -> TimeGoodsListActivity.start(a, 1));
