@@ -32,7 +32,7 @@ import java.util.List;
 
 import xcqp.server.Server;
 
-/** Job 28: addresses added, edited (the region from the picker), made the default, deleted. */
+/** Addresses added, edited (the region from the picker), made the default, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private Server server;

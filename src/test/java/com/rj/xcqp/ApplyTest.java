@@ -46,7 +46,7 @@ import java.util.List;
 
 import xcqp.server.Server;
 
-/** Job 36 (the VIP application) with job 34 (the map pick): its states, and a refused submission. */
+/** The VIP application with the map pick: its states, and a refused submission. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
     private Server server;

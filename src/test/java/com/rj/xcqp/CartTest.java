@@ -31,7 +31,7 @@ import java.util.List;
 import xcqp.server.Server;
 
 /**
- * Job 15: goods added show in the cart with their totals; numbers change and lines go; a goods
+ * Goods added show in the cart with their totals; numbers change and lines go; a goods
  * supplied the next day is added from its detail to the next-day group.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.List;
 
-/** Job 37: customer-service chat opens from an order with the conversation the order names, over the chat stand-in. */
+/** Customer-service chat opens from an order with the conversation the order names, over the chat stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Before

@@ -23,7 +23,7 @@ import java.io.IOException;
 
 import xcqp.server.Server;
 
-/** Job 29: a coupon taken in the coupon centre shows among the member's own, and can be deleted. */
+/** A coupon taken in the coupon centre shows among the member's own, and can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     private Server server;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** Job 14 (a goods' detail and its appraisals) and job 31 (favourites and the browsing history). */
+/** A goods' detail and its appraisals, favourites and the browsing history. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     private static final String GOODS = "曼牌 机油滤清器 W811/80";

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** Job 13: the hot goods, today's seckill and the pre-sale goods, whose earnest comes back unpaid by Alipay. */
+/** The hot goods, today's seckill and the pre-sale goods, whose earnest comes back unpaid by Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest {
 

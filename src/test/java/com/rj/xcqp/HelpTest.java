@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 33: the help centre lists its entries and an entry opens its page. */
+/** The help centre lists its entries and an entry opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

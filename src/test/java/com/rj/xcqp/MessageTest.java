@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** Job 32: the messages are listed, one is opened and deleted. */
+/** The messages are listed, one is opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

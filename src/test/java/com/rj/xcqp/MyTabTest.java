@@ -46,7 +46,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 23 (the My tab and its customer service), job 35 (the battery code scan) and job 30 (the credit's status). */
+/** The My tab and its customer service, the battery code scan and the credit's status. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 

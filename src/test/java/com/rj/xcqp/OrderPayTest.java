@@ -37,10 +37,10 @@ import java.io.IOException;
 import xcqp.server.Server;
 
 /**
- * Jobs 16 and 17: an order of cart lines previewed with the address and a coupon, placed and paid:
+ * An order of cart lines previewed with the address and a coupon, placed and paid:
  * Alipay and WeChat come back unpaid; the balance asks the payment password and is refused when the
  * password is wrong or the balance too little; a friend is asked to pay through the card shared.
- * Job 30's recharge comes back unpaid as well.
+ * A recharge comes back unpaid as well.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
@@ -164,7 +164,7 @@ public class OrderPayTest {
         assertTrue(!share.isFinishing());
     }
 
-    /** Job 30: a recharge by Alipay comes back unpaid; paid (the test's own call), it shows in the balance detail. */
+    /** A recharge by Alipay comes back unpaid; paid (the test's own call), it shows in the balance detail. */
     @Test
     public void aRechargeStaysUnpaidUntilItsPaymentIsNoticed() {
         RechargeActivity recharge = CartTest.open(RechargeActivity::start);

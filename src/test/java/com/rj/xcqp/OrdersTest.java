@@ -35,7 +35,7 @@ import java.io.IOException;
 import xcqp.server.Server;
 
 /**
- * Jobs 19 to 21: the orders by state, one opened; an unpaid one cancelled; a shipped one followed
+ * The orders by state, one opened; an unpaid one cancelled; a shipped one followed
  * and received; a received one appraised (an empty review refused) and its appraisal shown, with the
  * order and with the goods.
  */

@@ -38,7 +38,7 @@ import java.io.IOException;
 import xcqp.server.Server;
 
 /**
- * Job 22: goods of a received order sent back by courier: the request applied for (an empty reason
+ * Goods of a received order sent back by courier: the request applied for (an empty reason
  * refused), listed, followed in its detail with the return waybill, and cancelled.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 7 (register) and job 8 (reset a forgotten password) through the older screens. */
+/** Register and reset a forgotten password through the older screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final List<String> SERVER_LOG = new CopyOnWriteArrayList<>();

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Job 12: a search by word and sort, from the category screen's search field, its suggestions and its history. */
+/** A search by word and sort, from the category screen's search field, its suggestions and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     /** The tabs SecondaryClassificationActivity is given (GoodsClassify entries). */

@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 11: the Sort tab lists the server's categories; a tap opens the search page through the login and member gate. */
+/** The Sort tab lists the server's categories; a tap opens the search page through the login and member gate. */
 @RunWith(RobolectricTestRunner.class)
 public class SortTabTest {
     static final String MEMBER = "13800000000";

@@ -37,7 +37,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 38, the older layer: the vehicle model tree down to a model's parts, add to cart, the models a part fits. */
+/** The older layer: the vehicle model tree down to a model's parts, add to cart, the models a part fits. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleTest {
     @Before

@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-/** Job 38: the VinCode tab, the typed VIN, the scan and the album import. */
+/** The VinCode tab, the typed VIN, the scan and the album import. */
 @RunWith(RobolectricTestRunner.class)
 public class VinCodeTest {
 

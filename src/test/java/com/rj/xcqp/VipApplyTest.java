@@ -40,7 +40,7 @@ import java.util.List;
 
 import xcqp.server.Server;
 
-/** Job 36, the older layer: a non-member's VIP application with its photos, and its result screen. */
+/** The older layer: a non-member's VIP application with its photos, and its result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VipApplyTest {
     private Server server;
