@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.sdk.android.push.AndroidPopupActivity;
+import com.rj.xcqp.ui.activity.MainActivity;
 
 import java.util.Map;
 
@@ -28,12 +29,12 @@ public class PopupPushActivity extends AndroidPopupActivity {
     protected void onSysNoticeOpened(String title, String summary, Map<String, String> extMap) {
         // Logs the summary under the label "content".
         LogUtil.d("onSysNoticeOpened, title: " + title + ", content: " + summary + ", extMap: " + extMap);
-        Intent intent = new Intent(content, PopupPushActivity.class);
+        Intent intent = new Intent(content, MainActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("summary", summary);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // The intent targets this same class, so opening a notice starts another
-        // PopupPushActivity; NEW_TASK is set so the start does not depend on the calling task.
+        // NEW_TASK is set so the start does not depend on the calling task.
         content.startActivity(intent);
+        finish();
     }
 }
