@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,6 +168,22 @@ public class ApplyTest {
         assertEquals("杨高南路1200号 浦东汽车服务中心", ((EditText) apply.findViewById(R.id.etAddress)).getText().toString());
         apply.findViewById(R.id.tvSubmit).performClick();
         AppRun.await(() -> "申请已提交，请耐心等待审核".contentEquals(title(apply)));
+
+        // Approved: a third photo picked while editing, editing left, the page reloaded with the
+        // two photos sent: editing again ends with the add tile.
+        server.shopApply.review(SortTabTest.NON_MEMBER, true, null);
+        apply.refPage();
+        AppRun.await(() -> "您已通过会员认证申请".contentEquals(title(apply)));
+        apply.findViewById(R.id.member_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        pick(apply, shop.getChildAt(2).findViewById(R.id.iv_img), photo("shop1.jpg"), photo("shop2.jpg"), photo("shop3.jpg"));
+        apply.findViewById(R.id.member_edit).performClick();
+        apply.refPage();
+        AppRun.settle();
+        apply.findViewById(R.id.member_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(3, shop.getChildCount());
+        assertEquals(View.GONE, shop.getChildAt(2).findViewById(R.id.list_jia).getVisibility());
     }
 
     @Test

@@ -77,8 +77,6 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
     }
 
     private void refIsAdded(){
-        // When not editing, the cached flag keeps its old value.
-        if (!isEdit) return;
         isAdded = imageList.size() < maxImgCount;
     }
 
