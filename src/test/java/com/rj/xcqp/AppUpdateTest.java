@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -53,6 +54,10 @@ public class AppUpdateTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.await(() -> main.getSupportFragmentManager().findFragmentByTag("version") != null);
         Dialog offer = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("version")).getDialog();
+        assertEquals("修复购物车", ((TextView) offer.findViewById(R.id.updata_content1)).getText().toString());
+        // Turned while it is offered: the offer is shown again with its content and download.
+        main.recreate();
+        offer = ShadowDialog.getLatestDialog();
         assertEquals("修复购物车", ((TextView) offer.findViewById(R.id.updata_content1)).getText().toString());
 
         new File(PathUtils.getExternalDownloadsPath()).mkdirs();

@@ -65,6 +65,9 @@ public class GateTest {
 
         GoodsDetailActivity detail = open(a -> GoodsDetailActivity.start(a, "5", 1));
         assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("FirstDialog"));
+        // Turned while it asks: it asks again.
+        detail.recreate();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登录");
     }
 
     @Test

@@ -31,21 +31,32 @@ public class MyDialogBindingWXFragment extends DialogFragment {
     private String access_token;
     private String unionid;
 
+    public MyDialogBindingWXFragment() {
+    }
+
     /**
-     * A non-default constructor means the system cannot recreate this fragment; arguments are lost
-     * after process death.
+     * The phone and WeChat ids are kept in the arguments, so a fragment the system recreates has
+     * them.
      */
     @SuppressLint("ValidFragment")
     public MyDialogBindingWXFragment(Activity activity,String phone,String access_token,String unionid) {
         this.activity = activity;
-        this.phoneStr = phone;
-        this.access_token=access_token;
-        this.unionid=unionid;
+        Bundle args = new Bundle();
+        args.putString("phone", phone);
+        args.putString("access_token", access_token);
+        args.putString("unionid", unionid);
+        setArguments(args);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = getActivity();
+        }
+        phoneStr = requireArguments().getString("phone");
+        access_token = requireArguments().getString("access_token");
+        unionid = requireArguments().getString("unionid");
         Dialog dialog1 = new Dialog(getContext());
         dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog1.setContentView(onCreateDialogView());

@@ -31,19 +31,29 @@ public class MyDialogDiscoverNewVersionFragment extends DialogFragment {
     private String url;
     private String updataContent;
 
+    public MyDialogDiscoverNewVersionFragment() {
+    }
+
     /**
-     * Takes arguments through a constructor, so it cannot survive being recreated by the system.
+     * The url and content are kept in the arguments, so a fragment the system recreates has them.
      */
     @SuppressLint("ValidFragment")
     public MyDialogDiscoverNewVersionFragment(Activity activity,String url,String updataContent) {
         this.activity = activity;
-        this.url=url;
-        this.updataContent=updataContent;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("updataContent", updataContent);
+        setArguments(args);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = getActivity();
+        }
+        url = requireArguments().getString("url");
+        updataContent = requireArguments().getString("updataContent");
         Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(onCreateDialogView());

@@ -29,10 +29,9 @@ public class MyDialogLoginRegistFragment extends DialogFragment {
     private View mView;
     private Activity activity;
 
-    /**
-     * The Activity is held from the constructor, so the system cannot re-create this fragment;
-     * ValidFragment is suppressed for that reason.
-     */
+    public MyDialogLoginRegistFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MyDialogLoginRegistFragment(Activity activity) {
         this.activity = activity;
@@ -41,6 +40,9 @@ public class MyDialogLoginRegistFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = getActivity();
+        }
         Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(onCreateDialogView());
