@@ -2,16 +2,20 @@ package com.rj.xcqp;
 
 import static com.rj.xcqp.CartTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +43,8 @@ import xcqp.server.Server;
 
 /**
  * Goods of a received order sent back by courier: the request applied for (an empty reason
- * refused), listed, followed in its detail with the return waybill, and cancelled.
+ * refused), listed, followed in its detail with the return waybill, and cancelled; and the
+ * pickup form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
@@ -112,6 +117,34 @@ public class RefundTest {
         Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** The pickup form, as the returns list's local choice opens it: a chosen time stays; a new row shows no old photo. */
+    @Test
+    public void aPickupKeepsItsTimeAndANewRowShowsNoOldPhoto() throws IOException {
+        ApplyRefundActivity apply = CartTest.open(caller -> ApplyRefundActivity.start(caller, "", "", "", "2", "2"));
+        RecyclerView rows = apply.findViewById(R.id.mRefundView);
+        AppRun.await(() -> rows.getAdapter().getItemCount() == 1);
+        form(apply).findViewById(R.id.etBirthday).performClick();
+        CartTest.tapInWindows(apply, "确定");
+        String time = text(form(apply), R.id.etBirthday);
+        assertNotEquals("2-4天内上门取货", time);
+        pickPhoto(apply);
+        AppRun.await(() -> server.uploads.count() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(time, text(form(apply), R.id.etBirthday));
+
+        // The address list hands the form its address again: a new row, without the photo.
+        form(apply).findViewById(R.id.refund_addressAdd).performClick();
+        AppRun.next(apply);
+        AppRun.await(() -> "2-4天内上门取货".equals(text(form(apply), R.id.etBirthday)));
+        Bitmap add = BitmapFactory.decodeResource(apply.getResources(), R.mipmap.add_img);
+        AppRun.await(() -> centre(form(apply).findViewById(R.id.ivImage1)) == add.getPixel(add.getWidth() / 2, add.getHeight() / 2));
+    }
+
+    private static int centre(ImageView view) {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     @Test

@@ -109,10 +109,11 @@ public class ApplyRefundAdapter extends BaseRVAdapter<ApplyRefundBean> {
         refund_sum.setText("×"+data.getNum());
         final LinearLayout refund_addressAdd = holder.getView(R.id.refund_addressAdd);
         ImageView address_join = holder.getView(R.id.address_join);
-        // Every bind resets the pickup text and the bean's date to the default, so a chosen date
-        // is replaced whenever the row is rebound.
-        etBirthday.setText("2-4天内上门取货");
-        data.setDate("2-4天内上门取货");
+        // A row without a chosen date takes the default pickup text.
+        if (TextUtils.isEmpty(data.getDate())) {
+            data.setDate("2-4天内上门取货");
+        }
+        etBirthday.setText(data.getDate());
         // getState and getType are parsed with Integer.valueOf, so a null or non-numeric value
         // throws NumberFormatException during binding.
         if (Integer.valueOf(data.getState()) == 1){
@@ -363,16 +364,22 @@ public class ApplyRefundAdapter extends BaseRVAdapter<ApplyRefundBean> {
             }
         });
 
-        // Empty image paths leave the view untouched, so a recycled row can keep showing a
-        // previous row's image.
+        // An empty image path shows the add image again, so a recycled row shows no image of
+        // another row.
         if (!TextUtils.isEmpty(data.getImage1())){
             ImageUtil.loadImage(ivImage1, data.getImage1());
+        } else {
+            ImageUtil.loadImage(ivImage1, R.mipmap.add_img);
         }
         if (!TextUtils.isEmpty(data.getImage2())){
             ImageUtil.loadImage(ivImage2, data.getImage2());
+        } else {
+            ImageUtil.loadImage(ivImage2, R.mipmap.add_img);
         }
         if (!TextUtils.isEmpty(data.getImage3())){
             ImageUtil.loadImage(ivImage3, data.getImage3());
+        } else {
+            ImageUtil.loadImage(ivImage3, R.mipmap.add_img);
         }
 
 
