@@ -157,12 +157,11 @@ public class VerificationCodeActivity extends ToolbarActivity<VerificationCodePr
             // parseInt throws NumberFormatException if the user id is not a plain integer, and the
             // login steps after it do not run.
             JPushInterface.setAlias(getContext(), Integer.parseInt(bean.getUser_id()), bean.getUser_id());
-            // The login below is asynchronous, so the current-user check that follows may run
-            // before it completes.
-            loginHuanXin();
+            // A chat user still logged in is logged out before the new login.
             if (!TextUtils.isEmpty(EMClient.getInstance().getCurrentUser())) {
                 EMClient.getInstance().logout(false);
             }
+            loginHuanXin();
             // 需要关闭时直接返回，否则进入主页
             if (mIsHasClose) {
                 finish();
